@@ -1,0 +1,74 @@
+package hashtag.helloparentnew.hello_mark.models;
+
+/**
+ * One subject's row in the higher secondary mark table. Every mark is held as text, so no numeric
+ * parsing or range check happens here. Unlike the nine and ten model, this one also carries a
+ * practical mark.
+ */
+public class HigherSecondaryCBSEMarkTableModel {
+
+    private int id;
+    private String subject;
+    private String periodicTestT1Mark;
+    private String periodicTestT2Mark;
+    private String periodicTestT3Mark;
+    private String practicalMark;
+
+    public String getPracticalMark() {
+        return practicalMark;
+    }
+
+    public void setPracticalMark(String practicalMark) {
+        this.practicalMark = practicalMark;
+    }
+
+    private String finalExamMark;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getPeriodicTestT1Mark() {
+        return periodicTestT1Mark;
+    }
+
+    public void setPeriodicTestT1Mark(String periodicTestT1Mark) {
+        this.periodicTestT1Mark = periodicTestT1Mark;
+    }
+
+    public String getPeriodicTestT2Mark() {
+        return periodicTestT2Mark;
+    }
+
+    public void setPeriodicTestT2Mark(String periodicTestT2Mark) {
+        this.periodicTestT2Mark = periodicTestT2Mark;
+    }
+
+    public String getPeriodicTestT3Mark() {
+        return periodicTestT3Mark;
+    }
+
+    public void setPeriodicTestT3Mark(String periodicTestT3Mark) {
+        this.periodicTestT3Mark = periodicTestT3Mark;
+    }
+
+    public String getFinalExamMark() {
+        return finalExamMark;
+    }
+
+    public void setFinalExamMark(String finalExamMark) {
+        this.finalExamMark = finalExamMark;
+    }
+
+    public String getSubject() {
+        return subject;
+    }
+
+    public void setSubject(String subject) {
+        this.subject = subject;
+    }
+}

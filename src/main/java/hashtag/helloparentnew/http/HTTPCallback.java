@@ -1,0 +1,18 @@
+package hashtag.helloparentnew.http;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * onConnectionStarted, and onConnectionFailed after an exception, run on the worker thread. The
+ * other callbacks run on the main thread.
+ */
+public interface HTTPCallback {
+    void onCompleted(JSONObject result) throws JSONException;
+
+    void onConnectionFailed();
+
+    void onConnectionStarted();
+    void onJsonParseFailed();
+    void onRefreshTokenExpired();
+}
