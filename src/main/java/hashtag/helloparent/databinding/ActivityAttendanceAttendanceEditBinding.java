@@ -64,14 +64,14 @@ public final class ActivityAttendanceAttendanceEditBinding implements ViewBindin
     // Each step records its ID before the lookup. On the first missing view, the labeled break
     // exits with id naming that view for the error below.
     missingId: {
-      id = R.id_2.attendance_value;
-      ToggleButton attendanceValue = rootView.findViewById(R.id_2.attendance_value);
+      id = R.id.attendance_value;
+      ToggleButton attendanceValue = rootView.findViewById(R.id.attendance_value);
       if (attendanceValue == null) {
         break missingId;
       }
 
-      id = R.id_2.backbutton;
-      ImageView backbutton = rootView.findViewById(R.id_2.backbutton);
+      id = R.id.backbutton;
+      ImageView backbutton = rootView.findViewById(R.id.backbutton);
       if (backbutton == null) {
         break missingId;
       }

@@ -91,50 +91,50 @@ public final class ActivityAttendanceAttendanceLogBinding implements ViewBinding
     // selectt reports only btn2. The id variable always holds the ID of the view being checked
     // when the break happens.
     missingId: {
-      id = R.id_2.backbutton;
-      ImageView backbutton = rootView.findViewById(R.id_2.backbutton);
+      id = R.id.backbutton;
+      ImageView backbutton = rootView.findViewById(R.id.backbutton);
       if (backbutton == null) {
         break missingId;
       }
 
-      id = R.id_2.btn1;
-      TextView btn1 = rootView.findViewById(R.id_2.btn1);
+      id = R.id.btn1;
+      TextView btn1 = rootView.findViewById(R.id.btn1);
       if (btn1 == null) {
         break missingId;
       }
 
-      id = R.id_2.btn2;
-      TextView btn2 = rootView.findViewById(R.id_2.btn2);
+      id = R.id.btn2;
+      TextView btn2 = rootView.findViewById(R.id.btn2);
       if (btn2 == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutt;
-      LinearLayout layoutt = rootView.findViewById(R.id_2.layoutt);
+      id = R.id.layoutt;
+      LinearLayout layoutt = rootView.findViewById(R.id.layoutt);
       if (layoutt == null) {
         break missingId;
       }
 
-      id = R.id_2.linearLayout1;
-      LinearLayout linearLayout1 = rootView.findViewById(R.id_2.linearLayout1);
+      id = R.id.linearLayout1;
+      LinearLayout linearLayout1 = rootView.findViewById(R.id.linearLayout1);
       if (linearLayout1 == null) {
         break missingId;
       }
 
-      id = R.id_2.list_attendance;
-      ListView listAttendance = rootView.findViewById(R.id_2.list_attendance);
+      id = R.id.list_attendance;
+      ListView listAttendance = rootView.findViewById(R.id.list_attendance);
       if (listAttendance == null) {
         break missingId;
       }
 
-      id = R.id_2.selectt;
-      TextView selectt = rootView.findViewById(R.id_2.selectt);
+      id = R.id.selectt;
+      TextView selectt = rootView.findViewById(R.id.selectt);
       if (selectt == null) {
         break missingId;
       }
 
-      id = R.id_2.showbutton;
-      Button showbutton = rootView.findViewById(R.id_2.showbutton);
+      id = R.id.showbutton;
+      Button showbutton = rootView.findViewById(R.id.showbutton);
       if (showbutton == null) {
         break missingId;
       }

@@ -110,68 +110,68 @@ public final class ActivityAttendanceMonthBinding implements ViewBinding {
     // The ID is set before each lookup so that a break leaves id pointing at the first missing
     // view. Order matters: with lay3 and wdays both absent, only lay3 is reported.
     missingId: {
-      id = R.id_2.adays;
-      TextView adays = rootView.findViewById(R.id_2.adays);
+      id = R.id.adays;
+      TextView adays = rootView.findViewById(R.id.adays);
       if (adays == null) {
         break missingId;
       }
 
-      id = R.id_2.aper;
-      TextView aper = rootView.findViewById(R.id_2.aper);
+      id = R.id.aper;
+      TextView aper = rootView.findViewById(R.id.aper);
       if (aper == null) {
         break missingId;
       }
 
-      id = R.id_2.backbutton;
-      ImageView backbutton = rootView.findViewById(R.id_2.backbutton);
+      id = R.id.backbutton;
+      ImageView backbutton = rootView.findViewById(R.id.backbutton);
       if (backbutton == null) {
         break missingId;
       }
 
-      id = R.id_2.lay1;
-      LinearLayout lay1 = rootView.findViewById(R.id_2.lay1);
+      id = R.id.lay1;
+      LinearLayout lay1 = rootView.findViewById(R.id.lay1);
       if (lay1 == null) {
         break missingId;
       }
 
-      id = R.id_2.lay2;
-      LinearLayout lay2 = rootView.findViewById(R.id_2.lay2);
+      id = R.id.lay2;
+      LinearLayout lay2 = rootView.findViewById(R.id.lay2);
       if (lay2 == null) {
         break missingId;
       }
 
-      id = R.id_2.lay3;
-      LinearLayout lay3 = rootView.findViewById(R.id_2.lay3);
+      id = R.id.lay3;
+      LinearLayout lay3 = rootView.findViewById(R.id.lay3);
       if (lay3 == null) {
         break missingId;
       }
 
-      id = R.id_2.lay4;
-      LinearLayout lay4 = rootView.findViewById(R.id_2.lay4);
+      id = R.id.lay4;
+      LinearLayout lay4 = rootView.findViewById(R.id.lay4);
       if (lay4 == null) {
         break missingId;
       }
 
-      id = R.id_2.lay5;
-      LinearLayout lay5 = rootView.findViewById(R.id_2.lay5);
+      id = R.id.lay5;
+      LinearLayout lay5 = rootView.findViewById(R.id.lay5);
       if (lay5 == null) {
         break missingId;
       }
 
-      id = R.id_2.monthspinner;
-      Spinner monthspinner = rootView.findViewById(R.id_2.monthspinner);
+      id = R.id.monthspinner;
+      Spinner monthspinner = rootView.findViewById(R.id.monthspinner);
       if (monthspinner == null) {
         break missingId;
       }
 
-      id = R.id_2.pdays;
-      TextView pdays = rootView.findViewById(R.id_2.pdays);
+      id = R.id.pdays;
+      TextView pdays = rootView.findViewById(R.id.pdays);
       if (pdays == null) {
         break missingId;
       }
 
-      id = R.id_2.wdays;
-      TextView wdays = rootView.findViewById(R.id_2.wdays);
+      id = R.id.wdays;
+      TextView wdays = rootView.findViewById(R.id.wdays);
       if (wdays == null) {
         break missingId;
       }

@@ -84,32 +84,32 @@ public final class ActivityChangePasswordBinding implements ViewBinding {
     // Each ID is recorded before its lookup, so a break leaves id naming the first missing view in
     // this order: cancelbutton, newpass, oldpass, repass, savebutton.
     missingId: {
-      id = R.id_2.cancelbutton;
-      Button cancelbutton = rootView.findViewById(R.id_2.cancelbutton);
+      id = R.id.cancelbutton;
+      Button cancelbutton = rootView.findViewById(R.id.cancelbutton);
       if (cancelbutton == null) {
         break missingId;
       }
 
-      id = R.id_2.newpass;
-      EditText newpass = rootView.findViewById(R.id_2.newpass);
+      id = R.id.newpass;
+      EditText newpass = rootView.findViewById(R.id.newpass);
       if (newpass == null) {
         break missingId;
       }
 
-      id = R.id_2.oldpass;
-      EditText oldpass = rootView.findViewById(R.id_2.oldpass);
+      id = R.id.oldpass;
+      EditText oldpass = rootView.findViewById(R.id.oldpass);
       if (oldpass == null) {
         break missingId;
       }
 
-      id = R.id_2.repass;
-      EditText repass = rootView.findViewById(R.id_2.repass);
+      id = R.id.repass;
+      EditText repass = rootView.findViewById(R.id.repass);
       if (repass == null) {
         break missingId;
       }
 
-      id = R.id_2.savebutton;
-      Button savebutton = rootView.findViewById(R.id_2.savebutton);
+      id = R.id.savebutton;
+      Button savebutton = rootView.findViewById(R.id.savebutton);
       if (savebutton == null) {
         break missingId;
       }

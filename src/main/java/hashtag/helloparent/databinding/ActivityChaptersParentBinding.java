@@ -62,14 +62,14 @@ public final class ActivityChaptersParentBinding implements ViewBinding {
     // id is set before each lookup so the labeled break reports the first missing view: listview1
     // before study_chapter_toolbar.
     missingId: {
-      id = R.id_2.listview1;
-      ListView listview1 = rootView.findViewById(R.id_2.listview1);
+      id = R.id.listview1;
+      ListView listview1 = rootView.findViewById(R.id.listview1);
       if (listview1 == null) {
         break missingId;
       }
 
-      id = R.id_2.study_chapter_toolbar;
-      Toolbar studyChapterToolbar = rootView.findViewById(R.id_2.study_chapter_toolbar);
+      id = R.id.study_chapter_toolbar;
+      Toolbar studyChapterToolbar = rootView.findViewById(R.id.study_chapter_toolbar);
       if (studyChapterToolbar == null) {
         break missingId;
       }

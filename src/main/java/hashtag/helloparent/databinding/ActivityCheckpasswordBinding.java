@@ -73,26 +73,26 @@ public final class ActivityCheckpasswordBinding implements ViewBinding {
     // Lookups are checked in the order btnpasschck, imghello, passwordent, txtforgot. id always
     // holds the ID being checked, so the break reports only the first one that is absent.
     missingId: {
-      id = R.id_2.btnpasschck;
-      Button btnpasschck = rootView.findViewById(R.id_2.btnpasschck);
+      id = R.id.btnpasschck;
+      Button btnpasschck = rootView.findViewById(R.id.btnpasschck);
       if (btnpasschck == null) {
         break missingId;
       }
 
-      id = R.id_2.imghello;
-      ImageView imghello = rootView.findViewById(R.id_2.imghello);
+      id = R.id.imghello;
+      ImageView imghello = rootView.findViewById(R.id.imghello);
       if (imghello == null) {
         break missingId;
       }
 
-      id = R.id_2.passwordent;
-      EditText passwordent = rootView.findViewById(R.id_2.passwordent);
+      id = R.id.passwordent;
+      EditText passwordent = rootView.findViewById(R.id.passwordent);
       if (passwordent == null) {
         break missingId;
       }
 
-      id = R.id_2.txtforgot;
-      TextView txtforgot = rootView.findViewById(R.id_2.txtforgot);
+      id = R.id.txtforgot;
+      TextView txtforgot = rootView.findViewById(R.id.txtforgot);
       if (txtforgot == null) {
         break missingId;
       }

@@ -69,20 +69,20 @@ public final class ActivityCircularHomeBinding implements ViewBinding {
     // Each ID is stored before its lookup, so on the first null the labeled break leaves id naming
     // that view: the progress bar first, then listview, then the toolbar.
     missingId: {
-      id = R.id_2.gallery_progressBar;
-      ProgressBar galleryProgressBar = rootView.findViewById(R.id_2.gallery_progressBar);
+      id = R.id.gallery_progressBar;
+      ProgressBar galleryProgressBar = rootView.findViewById(R.id.gallery_progressBar);
       if (galleryProgressBar == null) {
         break missingId;
       }
 
-      id = R.id_2.listview;
-      ListView listview = rootView.findViewById(R.id_2.listview);
+      id = R.id.listview;
+      ListView listview = rootView.findViewById(R.id.listview);
       if (listview == null) {
         break missingId;
       }
 
-      id = R.id_2.second_page_chapter_toolbar;
-      Toolbar secondPageChapterToolbar = rootView.findViewById(R.id_2.second_page_chapter_toolbar);
+      id = R.id.second_page_chapter_toolbar;
+      Toolbar secondPageChapterToolbar = rootView.findViewById(R.id.second_page_chapter_toolbar);
       if (secondPageChapterToolbar == null) {
         break missingId;
       }

@@ -163,7 +163,7 @@ public final class StudymaterialActivityChapterBinding implements ViewBinding {
     // Breaking out of this block skips the return, so control reaches the throw only when a lookup
     // returned null.
     missingId: {
-      id = R.id_2.back;
+      id = R.id.back;
       // If a view exists under this ID but has a different type, the cast throws a
       // ClassCastException, not the missing-view error below.
       ImageView back = (ImageView) rootView.findViewById(id);
@@ -171,121 +171,121 @@ public final class StudymaterialActivityChapterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.chapter_percent;
+      id = R.id.chapter_percent;
       TextView chapterPercent = (TextView) rootView.findViewById(id);
       if (chapterPercent == null) {
         break missingId;
       }
 
-      id = R.id_2.chapter_progress;
+      id = R.id.chapter_progress;
       ProgressBar chapterProgress = (ProgressBar) rootView.findViewById(id);
       if (chapterProgress == null) {
         break missingId;
       }
 
-      id = R.id_2.chapternamem;
+      id = R.id.chapternamem;
       TextView chapternamem = (TextView) rootView.findViewById(id);
       if (chapternamem == null) {
         break missingId;
       }
 
-      id = R.id_2.listview_chapter;
+      id = R.id.listview_chapter;
       ListView listviewChapter = (ListView) rootView.findViewById(id);
       if (listviewChapter == null) {
         break missingId;
       }
 
-      id = R.id_2.ll;
+      id = R.id.ll;
       LinearLayout ll = (LinearLayout) rootView.findViewById(id);
       if (ll == null) {
         break missingId;
       }
 
-      id = R.id_2.news_card;
+      id = R.id.news_card;
       MaterialCardView newsCard = (MaterialCardView) rootView.findViewById(id);
       if (newsCard == null) {
         break missingId;
       }
 
-      id = R.id_2.next;
+      id = R.id.next;
       ImageButton next = (ImageButton) rootView.findViewById(id);
       if (next == null) {
         break missingId;
       }
 
-      id = R.id_2.oneunit;
+      id = R.id.oneunit;
       TextView oneunit = (TextView) rootView.findViewById(id);
       if (oneunit == null) {
         break missingId;
       }
 
-      id = R.id_2.percent;
+      id = R.id.percent;
       TextView percent = (TextView) rootView.findViewById(id);
       if (percent == null) {
         break missingId;
       }
 
-      id = R.id_2.percentbottom1;
+      id = R.id.percentbottom1;
       TextView percentbottom1 = (TextView) rootView.findViewById(id);
       if (percentbottom1 == null) {
         break missingId;
       }
 
-      id = R.id_2.percentbottom2;
+      id = R.id.percentbottom2;
       TextView percentbottom2 = (TextView) rootView.findViewById(id);
       if (percentbottom2 == null) {
         break missingId;
       }
 
-      id = R.id_2.percentbottom3;
+      id = R.id.percentbottom3;
       TextView percentbottom3 = (TextView) rootView.findViewById(id);
       if (percentbottom3 == null) {
         break missingId;
       }
 
-      id = R.id_2.prev;
+      id = R.id.prev;
       ImageButton prev = (ImageButton) rootView.findViewById(id);
       if (prev == null) {
         break missingId;
       }
 
-      id = R.id_2.progress;
+      id = R.id.progress;
       ProgressBar progress = (ProgressBar) rootView.findViewById(id);
       if (progress == null) {
         break missingId;
       }
 
-      id = R.id_2.subname;
+      id = R.id.subname;
       TextView subname = (TextView) rootView.findViewById(id);
       if (subname == null) {
         break missingId;
       }
 
-      id = R.id_2.teachername;
+      id = R.id.teachername;
       TextView teachername = (TextView) rootView.findViewById(id);
       if (teachername == null) {
         break missingId;
       }
 
-      id = R.id_2.textview1;
+      id = R.id.textview1;
       TextView textview1 = (TextView) rootView.findViewById(id);
       if (textview1 == null) {
         break missingId;
       }
 
-      id = R.id_2.threeunit;
+      id = R.id.threeunit;
       TextView threeunit = (TextView) rootView.findViewById(id);
       if (threeunit == null) {
         break missingId;
       }
 
-      id = R.id_2.twounit;
+      id = R.id.twounit;
       TextView twounit = (TextView) rootView.findViewById(id);
       if (twounit == null) {
         break missingId;
       }
 
-      id = R.id_2.unitnumber;
+      id = R.id.unitnumber;
       TextView unitnumber = (TextView) rootView.findViewById(id);
       if (unitnumber == null) {
         break missingId;

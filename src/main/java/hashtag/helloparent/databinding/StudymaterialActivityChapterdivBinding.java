@@ -153,37 +153,37 @@ public final class StudymaterialActivityChapterdivBinding implements ViewBinding
     // returned null.
     int id;
     missingId: {
-      id = R.id_2.back;
+      id = R.id.back;
       ImageView back = (ImageView) rootView.findViewById(id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.id_2.chapter_percent;
+      id = R.id.chapter_percent;
       TextView chapterPercent = (TextView) rootView.findViewById(id);
       if (chapterPercent == null) {
         break missingId;
       }
 
-      id = R.id_2.chapter_progress;
+      id = R.id.chapter_progress;
       ProgressBar chapterProgress = (ProgressBar) rootView.findViewById(id);
       if (chapterProgress == null) {
         break missingId;
       }
 
-      id = R.id_2.chapternamem;
+      id = R.id.chapternamem;
       TextView chapternamem = (TextView) rootView.findViewById(id);
       if (chapternamem == null) {
         break missingId;
       }
 
-      id = R.id_2.chapternumber;
+      id = R.id.chapternumber;
       TextView chapternumber = (TextView) rootView.findViewById(id);
       if (chapternumber == null) {
         break missingId;
       }
 
-      id = R.id_2.listview;
+      id = R.id.listview;
       // A view registered under this ID with a type other than ListView fails the cast with a
       // ClassCastException, which this method does not convert into the missing-ID message.
       ListView listview = (ListView) rootView.findViewById(id);
@@ -191,85 +191,85 @@ public final class StudymaterialActivityChapterdivBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.id_2.ll;
+      id = R.id.ll;
       LinearLayout ll = (LinearLayout) rootView.findViewById(id);
       if (ll == null) {
         break missingId;
       }
 
-      id = R.id_2.next;
+      id = R.id.next;
       ImageButton next = (ImageButton) rootView.findViewById(id);
       if (next == null) {
         break missingId;
       }
 
-      id = R.id_2.oneunit;
+      id = R.id.oneunit;
       TextView oneunit = (TextView) rootView.findViewById(id);
       if (oneunit == null) {
         break missingId;
       }
 
-      id = R.id_2.percent;
+      id = R.id.percent;
       TextView percent = (TextView) rootView.findViewById(id);
       if (percent == null) {
         break missingId;
       }
 
-      id = R.id_2.percentbottom1;
+      id = R.id.percentbottom1;
       TextView percentbottom1 = (TextView) rootView.findViewById(id);
       if (percentbottom1 == null) {
         break missingId;
       }
 
-      id = R.id_2.percentbottom2;
+      id = R.id.percentbottom2;
       TextView percentbottom2 = (TextView) rootView.findViewById(id);
       if (percentbottom2 == null) {
         break missingId;
       }
 
-      id = R.id_2.percentbottom3;
+      id = R.id.percentbottom3;
       TextView percentbottom3 = (TextView) rootView.findViewById(id);
       if (percentbottom3 == null) {
         break missingId;
       }
 
-      id = R.id_2.prev;
+      id = R.id.prev;
       ImageButton prev = (ImageButton) rootView.findViewById(id);
       if (prev == null) {
         break missingId;
       }
 
-      id = R.id_2.progress;
+      id = R.id.progress;
       ProgressBar progress = (ProgressBar) rootView.findViewById(id);
       if (progress == null) {
         break missingId;
       }
 
-      id = R.id_2.subname;
+      id = R.id.subname;
       TextView subname = (TextView) rootView.findViewById(id);
       if (subname == null) {
         break missingId;
       }
 
-      id = R.id_2.teachername;
+      id = R.id.teachername;
       TextView teachername = (TextView) rootView.findViewById(id);
       if (teachername == null) {
         break missingId;
       }
 
-      id = R.id_2.textview1;
+      id = R.id.textview1;
       TextView textview1 = (TextView) rootView.findViewById(id);
       if (textview1 == null) {
         break missingId;
       }
 
-      id = R.id_2.threeunit;
+      id = R.id.threeunit;
       TextView threeunit = (TextView) rootView.findViewById(id);
       if (threeunit == null) {
         break missingId;
       }
 
-      id = R.id_2.twounit;
+      id = R.id.twounit;
       TextView twounit = (TextView) rootView.findViewById(id);
       if (twounit == null) {
         break missingId;

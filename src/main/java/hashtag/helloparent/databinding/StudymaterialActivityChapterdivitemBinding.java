@@ -69,13 +69,13 @@ public final class StudymaterialActivityChapterdivitemBinding implements ViewBin
   public static StudymaterialActivityChapterdivitemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.chaptername;
+      id = R.id.chaptername;
       TextView chaptername = (TextView) rootView.findViewById(id);
       if (chaptername == null) {
         break missingId;
       }
 
-      id = R.id_2.chapternum;
+      id = R.id.chapternum;
       TextView chapternum = (TextView) rootView.findViewById(id);
       if (chapternum == null) {
         break missingId;
@@ -84,7 +84,7 @@ public final class StudymaterialActivityChapterdivitemBinding implements ViewBin
       // The root view itself is the "layout" view
       LinearLayout layout = (LinearLayout) rootView;
 
-      id = R.id_2.statusprog;
+      id = R.id.statusprog;
       TextView statusprog = (TextView) rootView.findViewById(id);
       if (statusprog == null) {
         break missingId;

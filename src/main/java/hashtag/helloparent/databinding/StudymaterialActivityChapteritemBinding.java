@@ -84,19 +84,19 @@ public final class StudymaterialActivityChapteritemBinding implements ViewBindin
   public static StudymaterialActivityChapteritemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.chapter_name;
+      id = R.id.chapter_name;
       TextView chapterName = (TextView) rootView.findViewById(id);
       if (chapterName == null) {
         break missingId;
       }
 
-      id = R.id_2.chapter_no;
+      id = R.id.chapter_no;
       TextView chapterNo = (TextView) rootView.findViewById(id);
       if (chapterNo == null) {
         break missingId;
       }
 
-      id = R.id_2.class2;
+      id = R.id.class2;
       TextView class2 = (TextView) rootView.findViewById(id);
       if (class2 == null) {
         break missingId;
@@ -107,19 +107,19 @@ public final class StudymaterialActivityChapteritemBinding implements ViewBindin
 
       // list did not need a lookup, so the ID checks resume here. A wrong type under this ID
       // throws a ClassCastException, not the missing-view error.
-      id = R.id_2.percent_chapter;
+      id = R.id.percent_chapter;
       TextView percentChapter = (TextView) rootView.findViewById(id);
       if (percentChapter == null) {
         break missingId;
       }
 
-      id = R.id_2.progressbar_chapter;
+      id = R.id.progressbar_chapter;
       ProgressBar progressbarChapter = (ProgressBar) rootView.findViewById(id);
       if (progressbarChapter == null) {
         break missingId;
       }
 
-      id = R.id_2.subject2;
+      id = R.id.subject2;
       TextView subject2 = (TextView) rootView.findViewById(id);
       if (subject2 == null) {
         break missingId;

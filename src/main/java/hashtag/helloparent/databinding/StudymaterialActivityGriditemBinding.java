@@ -78,37 +78,37 @@ public final class StudymaterialActivityGriditemBinding implements ViewBinding {
   public static StudymaterialActivityGriditemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.hidsubject;
+      id = R.id.hidsubject;
       TextView hidsubject = (TextView) rootView.findViewById(id);
       if (hidsubject == null) {
         break missingId;
       }
 
-      id = R.id_2.hidunitid;
+      id = R.id.hidunitid;
       TextView hidunitid = (TextView) rootView.findViewById(id);
       if (hidunitid == null) {
         break missingId;
       }
 
-      id = R.id_2.hidunitname;
+      id = R.id.hidunitname;
       TextView hidunitname = (TextView) rootView.findViewById(id);
       if (hidunitname == null) {
         break missingId;
       }
 
-      id = R.id_2.hidunitstatus;
+      id = R.id.hidunitstatus;
       TextView hidunitstatus = (TextView) rootView.findViewById(id);
       if (hidunitstatus == null) {
         break missingId;
       }
 
-      id = R.id_2.percent;
+      id = R.id.percent;
       TextView percent = (TextView) rootView.findViewById(id);
       if (percent == null) {
         break missingId;
       }
 
-      id = R.id_2.unitname;
+      id = R.id.unitname;
       // A plain TextView under this ID would fail this cast with a ClassCastException, because a
       // Button is required here.
       Button unitname = (Button) rootView.findViewById(id);

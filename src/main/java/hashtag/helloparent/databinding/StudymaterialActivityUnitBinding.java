@@ -90,44 +90,44 @@ public final class StudymaterialActivityUnitBinding implements ViewBinding {
     // Each lookup stores its ID in id before the null check. A break therefore reports the first
     // missing view in this order, and later views are not searched.
     missingId: {
-      id = R.id_2.back;
-      ImageView back = rootView.findViewById(R.id_2.back);
+      id = R.id.back;
+      ImageView back = rootView.findViewById(R.id.back);
       if (back == null) {
         break missingId;
       }
 
-      id = R.id_2.gridview;
-      GridView gridview = rootView.findViewById(R.id_2.gridview);
+      id = R.id.gridview;
+      GridView gridview = rootView.findViewById(R.id.gridview);
       if (gridview == null) {
         break missingId;
       }
 
-      id = R.id_2.percent;
-      TextView percent = rootView.findViewById(R.id_2.percent);
+      id = R.id.percent;
+      TextView percent = rootView.findViewById(R.id.percent);
       if (percent == null) {
         break missingId;
       }
 
-      id = R.id_2.progress;
-      ProgressBar progress = rootView.findViewById(R.id_2.progress);
+      id = R.id.progress;
+      ProgressBar progress = rootView.findViewById(R.id.progress);
       if (progress == null) {
         break missingId;
       }
 
-      id = R.id_2.subname;
-      TextView subname = rootView.findViewById(R.id_2.subname);
+      id = R.id.subname;
+      TextView subname = rootView.findViewById(R.id.subname);
       if (subname == null) {
         break missingId;
       }
 
-      id = R.id_2.teachername;
-      TextView teachername = rootView.findViewById(R.id_2.teachername);
+      id = R.id.teachername;
+      TextView teachername = rootView.findViewById(R.id.teachername);
       if (teachername == null) {
         break missingId;
       }
 
-      id = R.id_2.textview1;
-      TextView textview1 = rootView.findViewById(R.id_2.textview1);
+      id = R.id.textview1;
+      TextView textview1 = rootView.findViewById(R.id.textview1);
       if (textview1 == null) {
         break missingId;
       }

@@ -92,52 +92,52 @@ public final class StudymaterialDialogBinding implements ViewBinding {
     // order decides which ID is reported when several views are absent. chapter_percent is checked
     // first and statusprog last.
     missingId: {
-      id = R.id_2.chapter_percent;
-      TextView chapterPercent = rootView.findViewById(R.id_2.chapter_percent);
+      id = R.id.chapter_percent;
+      TextView chapterPercent = rootView.findViewById(R.id.chapter_percent);
       if (chapterPercent == null) {
         break missingId;
       }
 
-      id = R.id_2.chapter_progress;
-      ProgressBar chapterProgress = rootView.findViewById(R.id_2.chapter_progress);
+      id = R.id.chapter_progress;
+      ProgressBar chapterProgress = rootView.findViewById(R.id.chapter_progress);
       if (chapterProgress == null) {
         break missingId;
       }
 
-      id = R.id_2.chaptername;
-      TextView chaptername = rootView.findViewById(R.id_2.chaptername);
+      id = R.id.chaptername;
+      TextView chaptername = rootView.findViewById(R.id.chaptername);
       if (chaptername == null) {
         break missingId;
       }
 
-      id = R.id_2.chapternamem;
-      TextView chapternamem = rootView.findViewById(R.id_2.chapternamem);
+      id = R.id.chapternamem;
+      TextView chapternamem = rootView.findViewById(R.id.chapternamem);
       if (chapternamem == null) {
         break missingId;
       }
 
-      id = R.id_2.chapternum;
-      TextView chapternum = rootView.findViewById(R.id_2.chapternum);
+      id = R.id.chapternum;
+      TextView chapternum = rootView.findViewById(R.id.chapternum);
       if (chapternum == null) {
         break missingId;
       }
 
-      id = R.id_2.chapternumber;
-      TextView chapternumber = rootView.findViewById(R.id_2.chapternumber);
+      id = R.id.chapternumber;
+      TextView chapternumber = rootView.findViewById(R.id.chapternumber);
       if (chapternumber == null) {
         break missingId;
       }
 
-      id = R.id_2.listview123;
+      id = R.id.listview123;
       // findViewById searches rootView and its descendants and returns the first match. If
       // listview123 occurs twice in the tree, the first one found is bound.
-      ListView listview123 = rootView.findViewById(R.id_2.listview123);
+      ListView listview123 = rootView.findViewById(R.id.listview123);
       if (listview123 == null) {
         break missingId;
       }
 
-      id = R.id_2.statusprog;
-      TextView statusprog = rootView.findViewById(R.id_2.statusprog);
+      id = R.id.statusprog;
+      TextView statusprog = rootView.findViewById(R.id.statusprog);
       if (statusprog == null) {
         break missingId;
       }

@@ -89,38 +89,38 @@ public final class StudymaterialLvitemBinding implements ViewBinding {
       // ClassCastException even if child views are also missing.
       LinearLayout lvitem = (LinearLayout) rootView;
 
-      id = R.id_2.percent;
-      TextView percent = rootView.findViewById(R.id_2.percent);
+      id = R.id.percent;
+      TextView percent = rootView.findViewById(R.id.percent);
       if (percent == null) {
         break missingId;
       }
 
-      id = R.id_2.progressbar;
-      ProgressBar progressbar = rootView.findViewById(R.id_2.progressbar);
+      id = R.id.progressbar;
+      ProgressBar progressbar = rootView.findViewById(R.id.progressbar);
       if (progressbar == null) {
         break missingId;
       }
 
-      id = R.id_2.staffid;
-      TextView staffid = rootView.findViewById(R.id_2.staffid);
+      id = R.id.staffid;
+      TextView staffid = rootView.findViewById(R.id.staffid);
       if (staffid == null) {
         break missingId;
       }
 
-      id = R.id_2.sub;
-      Button sub = rootView.findViewById(R.id_2.sub);
+      id = R.id.sub;
+      Button sub = rootView.findViewById(R.id.sub);
       if (sub == null) {
         break missingId;
       }
 
-      id = R.id_2.subid;
-      TextView subid = rootView.findViewById(R.id_2.subid);
+      id = R.id.subid;
+      TextView subid = rootView.findViewById(R.id.subid);
       if (subid == null) {
         break missingId;
       }
 
-      id = R.id_2.teacher;
-      TextView teacher = rootView.findViewById(R.id_2.teacher);
+      id = R.id.teacher;
+      TextView teacher = rootView.findViewById(R.id.teacher);
       if (teacher == null) {
         break missingId;
       }

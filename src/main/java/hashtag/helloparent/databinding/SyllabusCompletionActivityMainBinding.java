@@ -88,46 +88,46 @@ public final class SyllabusCompletionActivityMainBinding implements ViewBinding 
     // A null lookup breaks out with id set to that view. The first absent view in the order
     // linearLayout4 through textview1 is the one reported.
     missingId: {
-      id = R.id_2.linearLayout4;
-      LinearLayout linearLayout4 = rootView.findViewById(R.id_2.linearLayout4);
+      id = R.id.linearLayout4;
+      LinearLayout linearLayout4 = rootView.findViewById(R.id.linearLayout4);
       if (linearLayout4 == null) {
         break missingId;
       }
 
-      id = R.id_2.linearLayout5;
-      LinearLayout linearLayout5 = rootView.findViewById(R.id_2.linearLayout5);
+      id = R.id.linearLayout5;
+      LinearLayout linearLayout5 = rootView.findViewById(R.id.linearLayout5);
       if (linearLayout5 == null) {
         break missingId;
       }
 
-      id = R.id_2.lv;
-      ListView lv = rootView.findViewById(R.id_2.lv);
+      id = R.id.lv;
+      ListView lv = rootView.findViewById(R.id.lv);
       if (lv == null) {
         break missingId;
       }
 
-      id = R.id_2.percent;
-      TextView percent = rootView.findViewById(R.id_2.percent);
+      id = R.id.percent;
+      TextView percent = rootView.findViewById(R.id.percent);
       if (percent == null) {
         break missingId;
       }
 
-      id = R.id_2.progress;
-      ProgressBar progress = rootView.findViewById(R.id_2.progress);
+      id = R.id.progress;
+      ProgressBar progress = rootView.findViewById(R.id.progress);
       if (progress == null) {
         break missingId;
       }
 
-      id = R.id_2.syllabus_completion_main_toolbar;
+      id = R.id.syllabus_completion_main_toolbar;
       // This is the androidx.appcompat Toolbar. A view of another Toolbar class under this ID
       // fails with ClassCastException at this assignment, not with the missing-view error.
-      Toolbar syllabusCompletionMainToolbar = rootView.findViewById(R.id_2.syllabus_completion_main_toolbar);
+      Toolbar syllabusCompletionMainToolbar = rootView.findViewById(R.id.syllabus_completion_main_toolbar);
       if (syllabusCompletionMainToolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.textview1;
-      TextView textview1 = rootView.findViewById(R.id_2.textview1);
+      id = R.id.textview1;
+      TextView textview1 = rootView.findViewById(R.id.textview1);
       if (textview1 == null) {
         break missingId;
       }

@@ -69,20 +69,20 @@ public final class ViewPagerImageSliderBinding implements ViewBinding {
     // Views are checked in the order view_pager_hdn_tv, view_pager_imgVw, view_pager_progress. The
     // first one that is absent is the ID reported.
     missingId: {
-      id = R.id_2.view_pager_hdn_tv;
-      TextView viewPagerHdnTv = rootView.findViewById(R.id_2.view_pager_hdn_tv);
+      id = R.id.view_pager_hdn_tv;
+      TextView viewPagerHdnTv = rootView.findViewById(R.id.view_pager_hdn_tv);
       if (viewPagerHdnTv == null) {
         break missingId;
       }
 
-      id = R.id_2.view_pager_imgVw;
-      ImageView viewPagerImgVw = rootView.findViewById(R.id_2.view_pager_imgVw);
+      id = R.id.view_pager_imgVw;
+      ImageView viewPagerImgVw = rootView.findViewById(R.id.view_pager_imgVw);
       if (viewPagerImgVw == null) {
         break missingId;
       }
 
-      id = R.id_2.view_pager_progress;
-      ProgressBar viewPagerProgress = rootView.findViewById(R.id_2.view_pager_progress);
+      id = R.id.view_pager_progress;
+      ProgressBar viewPagerProgress = rootView.findViewById(R.id.view_pager_progress);
       if (viewPagerProgress == null) {
         break missingId;
       }

@@ -55,8 +55,8 @@ public final class ZoomInitLayoutBinding implements ViewBinding {
   public static ZoomInitLayoutBinding bind(@NonNull View rootView) {
     // With only one required view, no labeled block is used. A missing progress bar throws
     // immediately with its resource name.
-    int id = R.id_2.zoom_init_progressbar;
-    ProgressBar zoomInitProgressbar = rootView.findViewById(R.id_2.zoom_init_progressbar);
+    int id = R.id.zoom_init_progressbar;
+    ProgressBar zoomInitProgressbar = rootView.findViewById(R.id.zoom_init_progressbar);
     if (zoomInitProgressbar == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

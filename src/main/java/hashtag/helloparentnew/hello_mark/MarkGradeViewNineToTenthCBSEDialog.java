@@ -111,17 +111,17 @@ public class MarkGradeViewNineToTenthCBSEDialog extends DialogFragment {
 
         View rootView = inflater.inflate(R.layout.nine_to_tenth_mark_table_cbse_dialog, container, false);
 
-        toolbar = rootView.findViewById(R.id_2.nine_to_tenth_dialog_table_toolbar);
-        recyclerView = rootView.findViewById(R.id_2.nine_to_tenth_exam_recycler_view);
+        toolbar = rootView.findViewById(R.id.nine_to_tenth_dialog_table_toolbar);
+        recyclerView = rootView.findViewById(R.id.nine_to_tenth_exam_recycler_view);
 
-        progressBar = rootView.findViewById(R.id_2.nine_to_tenth_progressBar);
-        studClassTv = rootView.findViewById(R.id_2.nine_to_tenth_dialog_stud_class_tv);
-        studNameTv = rootView.findViewById(R.id_2.nine_to_tenth_dialog_stud_name_tv);
-        studRollTv = rootView.findViewById(R.id_2.nine_to_tenth_dialog_stud_roll_no_tv);
+        progressBar = rootView.findViewById(R.id.nine_to_tenth_progressBar);
+        studClassTv = rootView.findViewById(R.id.nine_to_tenth_dialog_stud_class_tv);
+        studNameTv = rootView.findViewById(R.id.nine_to_tenth_dialog_stud_name_tv);
+        studRollTv = rootView.findViewById(R.id.nine_to_tenth_dialog_stud_roll_no_tv);
 
-        tableCardView = rootView.findViewById(R.id_2.nine_to_tenth_dialog_table_cv);
+        tableCardView = rootView.findViewById(R.id.nine_to_tenth_dialog_table_cv);
 
-        noDataTv = rootView.findViewById(R.id_2.nine_to_tenth_dialog_no_data_tv);
+        noDataTv = rootView.findViewById(R.id.nine_to_tenth_dialog_no_data_tv);
 
         noDataTv.setVisibility(View.GONE);
         tableCardView.setVisibility(View.GONE);

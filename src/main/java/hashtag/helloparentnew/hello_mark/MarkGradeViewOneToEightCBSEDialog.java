@@ -118,20 +118,20 @@ public class MarkGradeViewOneToEightCBSEDialog extends DialogFragment {
 
         View rootView = inflater.inflate(R.layout.one_to_eight_mark_table_cbse_dialog, container, false);
 
-        toolbar = rootView.findViewById(R.id_2.one_to_eight_dialog_table_toolbar);
-        recyclerView = rootView.findViewById(R.id_2.one_to_eight_exam_recycler_view);
+        toolbar = rootView.findViewById(R.id.one_to_eight_dialog_table_toolbar);
+        recyclerView = rootView.findViewById(R.id.one_to_eight_exam_recycler_view);
 
-        yearlyOrFinalYearMarkTableColumnTv = rootView.findViewById(R.id_2.one_to_eight_dialog_table_column_yearly_mark_tv);
-        termSpinner = rootView.findViewById(R.id_2.one_to_eight_dialog_term_spinner);
+        yearlyOrFinalYearMarkTableColumnTv = rootView.findViewById(R.id.one_to_eight_dialog_table_column_yearly_mark_tv);
+        termSpinner = rootView.findViewById(R.id.one_to_eight_dialog_term_spinner);
 
-        progressBar = rootView.findViewById(R.id_2.one_to_eight_progressBar);
-        studClassTv = rootView.findViewById(R.id_2.one_to_eight_dialog_stud_class_tv);
-        studNameTv = rootView.findViewById(R.id_2.one_to_eight_dialog_stud_name_tv);
-        studRollTv = rootView.findViewById(R.id_2.one_to_eight_dialog_stud_roll_no_tv);
+        progressBar = rootView.findViewById(R.id.one_to_eight_progressBar);
+        studClassTv = rootView.findViewById(R.id.one_to_eight_dialog_stud_class_tv);
+        studNameTv = rootView.findViewById(R.id.one_to_eight_dialog_stud_name_tv);
+        studRollTv = rootView.findViewById(R.id.one_to_eight_dialog_stud_roll_no_tv);
 
-        tableCardView = rootView.findViewById(R.id_2.one_to_eight_table_cv);
+        tableCardView = rootView.findViewById(R.id.one_to_eight_table_cv);
 
-        noDataTv = rootView.findViewById(R.id_2.one_to_eight_dialog_no_data_tv);
+        noDataTv = rootView.findViewById(R.id.one_to_eight_dialog_no_data_tv);
 
         noDataTv.setVisibility(View.GONE);
         tableCardView.setVisibility(View.GONE);

@@ -741,7 +741,7 @@ public class QandAExamActvity extends AppCompatActivity implements OptionsRvList
 
         // This uses the same endpoint as the text-only save. is_image "1" and images_count tell
         // the server to expect parts file0 through file(n-1).
-        request.setMaxRetries_2(2);
+        request.setMaxRetries(2);
 
         //add the compressed files to upload
         request.setUploadID(uploadId);
@@ -1205,7 +1205,7 @@ public class QandAExamActvity extends AppCompatActivity implements OptionsRvList
         Logger.d(filesList);
         MultipartUploadRequest request = new MultipartUploadRequest(QandAExamActvity.this, helloPathFromSp + "/hello_online_exam/api/parent/save_student_exam_answers.php");
 
-        request.setMaxRetries_2(2);
+        request.setMaxRetries(2);
 
         //add all the answer image files to upload
         request.setUploadID(uploadId);

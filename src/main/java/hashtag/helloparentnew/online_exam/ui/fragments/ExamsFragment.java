@@ -487,7 +487,7 @@ public class ExamsFragment extends Fragment {
         Logger.d(files);
         MultipartUploadRequest multipartUploadRequest = new MultipartUploadRequest(Objects.requireNonNull(getActivity()), helloPathFromSp + "/hello_online_exam/api/parent/save_student_exam_answers.php");
         //enabling retry
-        multipartUploadRequest.setMaxRetries_2(2);
+        multipartUploadRequest.setMaxRetries(2);
         multipartUploadRequest.setUploadID(uploadRqId);
         multipartUploadRequest.setMethod("POST");
 
