@@ -195,7 +195,6 @@ public class DetailsActivity extends Activity {
 
                 }
 
-                        new DownloadImageTask(  (TouchImageView) findViewById(R.id.image)).execute(nxtsrc);
                 int indexp=0;
                 // Same lookup as for a right swipe. nxtsrc is matched by reference, which holds
                 // because it always comes from picsrcarray.get.
