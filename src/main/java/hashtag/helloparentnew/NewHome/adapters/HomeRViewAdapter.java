@@ -484,9 +484,9 @@ public class HomeRViewAdapter extends RecyclerView.Adapter<HomeRViewAdapter.Home
         }
     }
 
-    private void sendVoicePlayedStatus(String feed_id,String school,String stud_id,String type) {
+    public void sendVoicePlayedStatus(String feed_id,String school,String stud_id,String type) {
         StringRequest stringRequest = new StringRequest(
-                Request.Method.POST, "https://203.0.113.10/school/androidhome/android_parent_feed_update_read_status.php",
+                Request.Method.POST, mCtx.getSharedPreferences("myprefer", Context.MODE_PRIVATE).getString("pathschool", "") + "/androidhome/android_parent_feed_update_read_status.php",
                 response -> Log.e(TAG, "sendVoicePlayedStatus: reesponse "+response),
                 error -> Log.e(TAG, "volleyError : " + error.networkResponse)) {
             @Override
