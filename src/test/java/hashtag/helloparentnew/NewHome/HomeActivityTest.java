@@ -1,0 +1,142 @@
+package hashtag.helloparentnew.NewHome;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import hashtag.helloparentnew.HomeFlow;
+import hashtag.helloparentnew.R;
+import hashtag.helloparentnew.StubServer;
+import hashtag.helloparentnew.zoom.InitActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeActivityTest {
+    private static final String PATH = "https://school.example/school";
+    private HomeActivity home;
+
+    @Before
+    public void loggedInHome() throws Exception {
+        HomeFlow.loggedIn("101");
+        home = HomeFlow.home();
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    private View feedRow(int position) {
+        return HomeFlow.itemAt(home.findViewById(R.id.recyclerid), position);
+    }
+
+    @Test
+    public void studentCardAndTheClassFeedShow() {
+        View card = home.getWindow().getDecorView();
+        assertEquals("Anu Menon", text(card, R.id.hom_stdent_nam_tv));
+        assertEquals("5 A", text(card, R.id.hom_cls_div_tv));
+        assertEquals("Roll No: 7", text(card, R.id.home_stud_rollno_tv));
+        assertEquals("Present", text(card, R.id.hom_stdent_attendace_tv));
+        RecyclerView feed = home.findViewById(R.id.recyclerid);
+        List<String> types = new ArrayList<>();
+        for (int i = 0; i < feed.getAdapter().getItemCount(); i++) {
+            types.add(text(feedRow(i), R.id.home_rv_item_type_tv));
+        }
+        // the class 9 diary is not this child's
+        assertEquals(Arrays.asList("Circular", "Voice Message", "Study material", "Gallery", "Calendar", "Diary", "Message", "Birthday"), types);
+        assertEquals("Subject Science", text(feedRow(2), R.id.home_rv_item_subject));
+    }
+
+    @Test
+    public void eachModuleOpensItsScreenWithItsExtras() {
+        String[][] table = {
+                {"Attendance", "attendance_alert_daily", "Attendance_Attendance_Edit", "status", "Present"},
+                {"Attendance", "attendance_alert_log", "Attendance_Attendance_Log", "id", "101", "path", PATH},
+                {"Attendance", "attendance_alert_monthly", "Attendance_Month", "id", "101", "path", PATH},
+                {"Class Diary", "diary_alert_write", "ClassDiary_WriteDiary", "id", "101", "path", PATH},
+                {"Class Diary", "diary_alert_history", "ClassDiary_DiaryHistory", "id", "101", "path", PATH},
+                {"Messages", null, "hello_sms.SMSHistoryActivity", "id", "101", "path", PATH, "school", "greenvalley"},
+                {"Gallery", null, "GalleryActivity"},
+                {"Study Material", null, "StudyMaterialActivity"},
+                {"Fee", null, "fee_management.FeeDetails", "stud_class", "5", "stud_division", "A", "stud_name", "Anu Menon", "stud_roll_no", "7"},
+                {"Suggestion", null, "Suggestion", "studid", "101", "path", PATH, "classs", "5"},
+                {"Timetable", null, "timetable.Timetablehome"},
+                {"Calendar", null, "AcademicCalendar.ClassCalendarActivity"},
+                {"Marks", null, "hello_mark.GradeMarkViewActivity"},
+                {"Syllabus", null, "LessonPlanning.SyllabusCompletionMainActivity"},
+                {"Circulars", null, "circular.CircularHome"},
+                {"Online Exams", null, "online_exam.ExamsHomeActivity"},
+        };
+        for (String[] row : table) {
+            Intent started = HomeFlow.openModule(home, row[0], row[1]);
+            assertEquals(row[0], "hashtag.helloparentnew." + row[2], started.getComponent().getClassName());
+            for (int i = 3; i < row.length; i += 2) {
+                assertEquals(row[0] + " " + row[i], row[i + 1], started.getStringExtra(row[i]));
+            }
+        }
+    }
+
+    @Test
+    public void aPlayedVoiceMessageReachesTheReadStatus() throws Exception {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://school.example/files/voice_note.wav"), new ShadowMediaPlayer.MediaInfo(500, 0));
+        feedRow(1).findViewById(R.id.voice_play_pause_imgvw).performClick();
+        assertTrue(StubServer.idleUntil(() -> played().contains("Voice Message/2")));
+    }
+
+    private static String played() {
+        try {
+            return HomeFlow.get("https://school.example/__stub/feed_read_status?stud_id=101");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    @Test
+    public void aStartedLiveClassOpensItsLinkAndOneNotStartedSaysSo() throws Exception {
+        assertNull(HomeFlow.openModule(home, "Live Class", null));
+        RecyclerView classes = ShadowDialog.getLatestDialog().findViewById(R.id.scheduled_list_rv);
+        assertTrue(StubServer.idleUntil(() -> classes.getAdapter() != null));
+        assertEquals(2, classes.getAdapter().getItemCount());
+
+        HomeFlow.itemAt(classes, 0).findViewById(R.id.scheduled_list_rv_join_meeting_btn).performClick();
+        Intent join = shadowOf(home).getNextStartedActivity();
+        assertEquals(InitActivity.class.getName(), join.getComponent().getClassName());
+        assertEquals("31", join.getStringExtra("scheduled_id"));
+        InitActivity init = Robolectric.buildActivity(InitActivity.class, join).setup().get();
+        assertTrue(StubServer.idleUntil(init::isFinishing));
+        Intent view = shadowOf(init).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("https://school.example/meet/5a-maths", view.getDataString());
+
+        HomeFlow.itemAt(classes, 1).findViewById(R.id.scheduled_list_rv_join_meeting_btn).performClick();
+        assertNull(shadowOf(home).getNextStartedActivity());
+        assertEquals("Class has not started yet", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aCircularsAttachmentOpensInTheWebView() {
+        feedRow(0).findViewById(R.id.home_view_circular_btn).performClick();
+        Intent open = shadowOf(home).getNextStartedActivity();
+        assertEquals(HomePageWebview.class.getName(), open.getComponent().getClassName());
+        assertEquals("https://school.example/files/annual_day.pdf", open.getStringExtra("url"));
+    }
+}
