@@ -19,17 +19,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.navigation.NavigationView;
 import com.todkars.shimmer.ShimmerRecyclerView;
 
 import hashtag.helloparent.BuildConfig;
-import hashtag.helloparentnew.AcademicCalendar.ClassCalendarActivity;
-import hashtag.helloparentnew.Attendance_Attendance_Edit;
-import hashtag.helloparentnew.Attendance_Attendance_Log;
-import hashtag.helloparentnew.Attendance_Month;
-import hashtag.helloparentnew.ClassDiary_DiaryHistory;
-import hashtag.helloparentnew.ClassDiary_WriteDiary;
-import hashtag.helloparentnew.LessonPlanning.SyllabusCompletionMainActivity;
 import hashtag.helloparentnew.NewHome.adapters.HomeModuleClickListener;
 import hashtag.helloparentnew.NewHome.adapters.HomeModulesRViewAdapter;
 import hashtag.helloparentnew.NewHome.adapters.HomeRViewAdapter;
@@ -40,17 +34,8 @@ import hashtag.helloparentnew.NewHome.model.HomePageItem;
 import hashtag.helloparentnew.NewHome.model.ModulesModel;
 import hashtag.helloparentnew.NewHome.model.ScheduledListModel;
 import hashtag.helloparentnew.R;
-import hashtag.helloparentnew.Selectward;
-import hashtag.helloparentnew.StudyMaterialActivity;
-import hashtag.helloparentnew.Suggestion;
-import hashtag.helloparentnew.circular.CircularHome;
-import hashtag.helloparentnew.fee_management.FeeDetails;
-import hashtag.helloparentnew.hello_mark.GradeMarkViewActivity;
-import hashtag.helloparentnew.hello_sms.SMSHistoryActivity;
 import hashtag.helloparentnew.http.HTTPCallback;
 import hashtag.helloparentnew.http.HTTPRequest;
-import hashtag.helloparentnew.login.ChangePassword;
-import hashtag.helloparentnew.timetable.Timetablehome;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -100,9 +85,9 @@ public class HomeActivity extends AppCompatActivity implements HomeModuleClickLi
         navigationView.getMenu().findItem(R.id.nav_switch_child).setVisible(sharedpreferences.getString("backbtn", "").equals("1"));
         navigationView.setNavigationItemSelectedListener(item -> {
             if (item.getItemId() == R.id.nav_change_password) {
-                startActivity(new Intent(this, ChangePassword.class).putExtra("number", sharedpreferences.getString("numKey", "")));
+                startActivity(screen("login.ChangePassword").putExtra("number", sharedpreferences.getString("numKey", "")));
             } else {
-                startActivity(new Intent(this, Selectward.class));
+                startActivity(screen("Selectward"));
                 finish();
             }
             drawer.closeDrawers();
@@ -116,6 +101,9 @@ public class HomeActivity extends AppCompatActivity implements HomeModuleClickLi
         ((TextView) findViewById(R.id.home_stud_rollno_tv)).setText("Roll No: " + sharedpreferences.getString("rollno", ""));
         attendanceTv = findViewById(R.id.hom_stdent_attendace_tv);
         attendanceIv = findViewById(R.id.home_attndnce_emoji_iv);
+        BottomSheetBehavior<View> bottomSheet = BottomSheetBehavior.from(findViewById(R.id.home_bottomsheet));
+        findViewById(R.id.home_bottom_expand_fab).setOnClickListener(v -> bottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED));
+        findViewById(R.id.bottom_sheet_collapse_iv).setOnClickListener(v -> bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED));
 
         RecyclerView modulesRv = findViewById(R.id.home_horizontal_modules_rv);
         modulesRv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
@@ -157,60 +145,68 @@ public class HomeActivity extends AppCompatActivity implements HomeModuleClickLi
                 chooser(R.layout.alert_dialogue_attendance,
                         new int[]{R.id.attendance_alert_daily, R.id.attendance_alert_log, R.id.attendance_alert_monthly},
                         new String[]{"patndnctoday", "patndnclog", "patndncmonth"},
-                        new Intent[]{new Intent(this, Attendance_Attendance_Edit.class).putExtra("status", attendanceStatus),
-                                studentPath(new Intent(this, Attendance_Attendance_Log.class)),
-                                studentPath(new Intent(this, Attendance_Month.class))});
+                        new Intent[]{screen("Attendance_Attendance_Edit").putExtra("status", attendanceStatus),
+                                studentPath(screen("Attendance_Attendance_Log")),
+                                studentPath(screen("Attendance_Month"))});
                 return;
             case DIARY:
                 chooser(R.layout.alert_dialogue_classdiary,
                         new int[]{R.id.diary_alert_write, R.id.diary_alert_history},
                         new String[]{"pdiarytoday", "pdiarylog"},
-                        new Intent[]{studentPath(new Intent(this, ClassDiary_WriteDiary.class)),
-                                studentPath(new Intent(this, ClassDiary_DiaryHistory.class))});
+                        new Intent[]{studentPath(screen("ClassDiary_WriteDiary")),
+                                studentPath(screen("ClassDiary_DiaryHistory"))});
                 return;
             case LIVE_CLASS:
                 scheduledClasses();
                 return;
             case MESSAGES:
-                intent = studentPath(new Intent(this, SMSHistoryActivity.class)).putExtra("school", school);
+                intent = studentPath(screen("hello_sms.SMSHistoryActivity")).putExtra("school", school);
                 break;
             case GALLERY:
-                intent = new Intent().setClassName(this, "hashtag.helloparentnew.GalleryActivity");
+                intent = screen("GalleryActivity");
                 break;
             case STUDY_MATERIAL:
-                intent = new Intent(this, StudyMaterialActivity.class);
+                intent = screen("StudyMaterialActivity");
                 break;
             case FEE:
-                intent = new Intent(this, FeeDetails.class)
+                intent = screen("fee_management.FeeDetails")
                         .putExtra("stud_class", sharedpreferences.getString("studclass", ""))
                         .putExtra("stud_division", sharedpreferences.getString("studdiv", ""))
                         .putExtra("stud_name", sharedpreferences.getString("name", ""))
                         .putExtra("stud_roll_no", sharedpreferences.getString("rollno", ""));
                 break;
             case SUGGESTION:
-                intent = new Intent(this, Suggestion.class).putExtra("studid", studid).putExtra("path", pathschool)
+                intent = screen("Suggestion").putExtra("studid", studid).putExtra("path", pathschool)
                         .putExtra("classs", sharedpreferences.getString("studclass", ""));
                 break;
             case TIMETABLE:
-                intent = new Intent(this, Timetablehome.class);
+                intent = screen("timetable.Timetablehome");
                 break;
             case CALENDAR:
-                intent = new Intent(this, ClassCalendarActivity.class);
+                intent = screen("AcademicCalendar.ClassCalendarActivity");
                 break;
             case MARKS:
-                intent = new Intent(this, GradeMarkViewActivity.class);
+                intent = screen("hello_mark.GradeMarkViewActivity");
                 break;
             case SYLLABUS:
-                intent = new Intent(this, SyllabusCompletionMainActivity.class);
+                intent = screen("LessonPlanning.SyllabusCompletionMainActivity");
                 break;
             case CIRCULARS:
-                intent = new Intent(this, CircularHome.class);
+                intent = screen("circular.CircularHome");
                 break;
             default:
-                intent = new Intent().setClassName(this, "hashtag.helloparentnew.online_exam.ExamsHomeActivity");
+                intent = screen("online_exam.ExamsHomeActivity");
                 break;
         }
         startActivity(intent);
+    }
+
+    /**
+     * An app screen by its class name under hashtag.helloparentnew. By name, so that home builds
+     * apart from the module screens.
+     */
+    private Intent screen(String name) {
+        return new Intent().setClassName(this, "hashtag.helloparentnew." + name);
     }
 
     private Intent studentPath(Intent intent) {
