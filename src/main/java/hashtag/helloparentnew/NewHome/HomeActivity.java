@@ -118,7 +118,10 @@ public class HomeActivity extends AppCompatActivity implements HomeModuleClickLi
         fetchFeed();
     }
 
-    /** The modules in strip order: those whose permission login stored as "1", and the three without one. */
+    /**
+     * The modules in strip order (ids 1 to 14, the constants above): those whose permission login
+     * stored as "1", and the three without one.
+     */
     private List<ModulesModel> modules() {
         String[] permissions = {"patndnc", "pdiary", "pnotify", "pgallery", "pstudymaterial", "pfee", "psugg",
                 "Ptimetable", "pcalendar", "pgrade", "plessonplanning", null, null, null};

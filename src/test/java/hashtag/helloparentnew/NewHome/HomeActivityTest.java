@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -93,6 +94,17 @@ public class HomeActivityTest {
                 assertEquals(row[0] + " " + row[i], row[i + 1], started.getStringExtra(row[i]));
             }
         }
+    }
+
+    @Test
+    public void aPermissionNotGrantedHidesItsModuleOrSubScreen() throws Exception {
+        home.getSharedPreferences("myprefer", Context.MODE_PRIVATE).edit().putString("pfee", "0").putString("patndnclog", "0").commit();
+        home = HomeFlow.home();
+        RecyclerView strip = home.findViewById(R.id.home_horizontal_modules_rv);
+        assertEquals(13, strip.getAdapter().getItemCount());
+        HomeFlow.openModule(home, "Attendance", null);
+        assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.attendance_alert_log).getVisibility());
+        assertEquals(View.VISIBLE, ShadowDialog.getLatestDialog().findViewById(R.id.attendance_alert_daily).getVisibility());
     }
 
     @Test
