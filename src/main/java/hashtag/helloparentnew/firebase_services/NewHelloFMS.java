@@ -110,7 +110,7 @@ public class NewHelloFMS extends FirebaseMessagingService {
                 mNotificationManager.createNotificationChannel(notificationChannel);
             }
 
-            Notification notification2 = new Notification.Builder(this).setContentTitle(title).setContentText(text).setSmallIcon(R.drawable.permission)
+            Notification notification2 = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? new Notification.Builder(this, "H1N1") : new Notification.Builder(this)).setContentTitle(title).setContentText(text).setSmallIcon(R.drawable.permission)
                     .setDefaults(Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE | Notification.DEFAULT_LIGHTS)
                     .setAutoCancel(true).build();
             mNotificationManager.notify(m, notification2);
