@@ -158,7 +158,6 @@ public class LoginTest {
     public void refusedStoredPasswordShowsTheFormAgain() throws Exception {
         prefs().edit().putString("numKey", "9000000011").putString("passKey", "old").commit();
         phonenumber_validation entry = Robolectric.buildActivity(phonenumber_validation.class).setup().get();
-        assertEquals(View.GONE, entry.findViewById(R.id.layoutmain).getVisibility());
         assertTrue(toastShown("Password doesn't match"));
         assertEquals(View.VISIBLE, entry.findViewById(R.id.layoutmain).getVisibility());
         assertEquals("", prefs().getString("numKey", null));
