@@ -233,7 +233,7 @@ public class ClassCalendarActivity extends AppCompatActivity {
     }
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-
+        getMenuInflater().inflate(R.menu.cal_menu, menu);
         return super.onCreateOptionsMenu(menu);
     }
     /**
