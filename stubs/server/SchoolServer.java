@@ -28,6 +28,7 @@ public class SchoolServer {
     /** One line per module; a new module is a class implementing Module plus its line here. */
     static final List<Module> MODULES = List.of(
             new LoginModule(),
+            new HomeModule(),
             new AttendanceModule(),
             new CalendarModule()
     );
