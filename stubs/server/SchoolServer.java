@@ -30,7 +30,9 @@ public class SchoolServer {
             new LoginModule(),
             new HomeModule(),
             new GalleryModule(),
-            new MarksModule()
+            new MarksModule(),
+            new AttendanceModule(),
+            new CalendarModule()
     );
 
     static final Map<String, String> CONTENT_TYPES = Map.of(
