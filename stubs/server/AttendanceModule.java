@@ -77,7 +77,7 @@ class AttendanceModule implements Module {
     }
 
     /** The student's records dated from..to (both included), oldest first. */
-    private static List<JsonObject> days(JsonObject records, String id, LocalDate from, LocalDate to) {
+    static List<JsonObject> days(JsonObject records, String id, LocalDate from, LocalDate to) {
         List<JsonObject> found = new ArrayList<>();
         if (!records.has(id)) return found;
         for (JsonElement e : records.getAsJsonArray(id)) {

@@ -1,12 +1,14 @@
 // Stand-in for the school's web server (part: the home screen's endpoints under <school path>/androidhome/ —
 // android_parent_home_feed, android_parent_scheduled_classes, android_parent_meeting_link,
-// android_parent_feed_update_read_status). Data: seed/home.json; rows are for "all" or one classid/divisionid.
+// android_parent_feed_update_read_status). Data: seed/home.json (today's attendance from seed/attendance.json); rows are for "all" or one classid/divisionid.
 // Played voice messages are kept in memory for the life of the process.
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.net.URI;
+import java.time.LocalDate;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -32,9 +34,11 @@ class HomeModule implements Module {
                 feed.addProperty("school", q.p("school"));
                 feeds.add(feed);
             }
-            JsonElement status = home.getAsJsonObject("attendance_today").get(q.p("stud_id"));
+            // Today's attendance comes from the attendance module's day records.
+            List<JsonObject> today = AttendanceModule.days(seed.get("attendance").getAsJsonObject("attendance"),
+                    q.p("stud_id"), LocalDate.now(), LocalDate.now());
             JsonObject reply = new JsonObject();
-            reply.addProperty("attendance_status", status == null ? "Not entered" : status.getAsString());
+            reply.addProperty("attendance_status", today.isEmpty() ? "Not entered" : today.get(0).get("status").getAsString());
             reply.add("home_feeds", feeds);
             return reply;
         });
