@@ -117,7 +117,7 @@ public class LessonPlanning_chapter extends AppCompatActivity {
 
         // The first chapter load uses the "hidunitid" extra as sent. It runs before the loop below
         // replaces hidunitid with the id looked up for unit.
-        updateui(hidunitid,current2);
+        updateui(hidunitid,unit);
 
         ///click first textview
 

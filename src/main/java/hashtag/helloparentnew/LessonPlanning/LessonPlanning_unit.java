@@ -137,10 +137,10 @@ public class LessonPlanning_unit extends AppCompatActivity {
                                 }
                                 for(int i=0;i<unitidlist.size();i++)
                                 {
-                                    // The unit name fills both the second and the fourth
+                                    // The unit name fills both the second and the third
                                     // constructor arguments.
-                                    griditem=new LessonPlanning_Griditem(unitidlist.get(i),unitnamelist.get(i),
-                                            progresslist.get(i),unitnamelist.get(i),unitstatus.get(i));
+                                    griditem=new LessonPlanning_Griditem(progresslist.get(i),unitnamelist.get(i),
+                                            unitnamelist.get(i),unitidlist.get(i),unitstatus.get(i));
                                     gridlist.add(griditem);
                                 }
                                 // The adapter gets the parallel lists alongside gridlist. Header

@@ -65,6 +65,10 @@ public class SecondAdapterParent extends ArrayAdapter<CustomitemParent> {
             holder.purl = (TextView) row.findViewById(R.id.hidurl);
             holder.pext = (TextView) row.findViewById(R.id.hidext);
             holder.pimgvw = (ImageView) row.findViewById(R.id.img);
+            row.setTag(holder);
+        } else {
+            holder = (ViewHolder) row.getTag();
+        }
             CustomitemParent item = data.get(position);
             String imgStr = item.getPext();
              // A null extension throws NullPointerException here. Matching is case-sensitive, so
@@ -131,7 +135,8 @@ public class SecondAdapterParent extends ArrayAdapter<CustomitemParent> {
                     // Only lowercase jpg, jpeg and png take the viewer-and-download path.
                     if (extImg.equals("jpg") || extImg.equals("jpeg") || extImg.equals("png")) {
                         Intent newActivity = new Intent(context, HomeStudyMaterialImageActivity.class);
-                        newActivity.putExtra("urlimg", imgImg);
+                        newActivity.putExtra("url", imgImg);
+                        newActivity.putExtra("filename", result + "." + extImg);
                         // The viewer starts before the download check, so the image is shown
                         // whether or not a copy already exists.
                         v.getContext().startActivity(newActivity);
@@ -178,8 +183,6 @@ public class SecondAdapterParent extends ArrayAdapter<CustomitemParent> {
                 }
 
             });
-
-        }
 
         return row;
     }
