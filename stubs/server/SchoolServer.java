@@ -29,7 +29,8 @@ public class SchoolServer {
     static final List<Module> MODULES = List.of(
             new LoginModule(),
             new StudyMaterialModule(),
-            new LessonPlanModule()
+            new LessonPlanModule(),
+            new HomeModule()
     );
 
     static final Map<String, String> CONTENT_TYPES = Map.of(
