@@ -28,9 +28,11 @@ public class SchoolServer {
     /** One line per module; a new module is a class implementing Module plus its line here. */
     static final List<Module> MODULES = List.of(
             new LoginModule(),
+            new HomeModule(),
+            new GalleryModule(),
+            new MarksModule(),
             new StudyMaterialModule(),
-            new LessonPlanModule(),
-            new HomeModule()
+            new LessonPlanModule()
     );
 
     static final Map<String, String> CONTENT_TYPES = Map.of(
