@@ -32,7 +32,9 @@ public class SchoolServer {
             new GalleryModule(),
             new MarksModule(),
             new AttendanceModule(),
-            new CalendarModule()
+            new CalendarModule(),
+            new StudyMaterialModule(),
+            new LessonPlanModule()
     );
 
     static final Map<String, String> CONTENT_TYPES = Map.of(
