@@ -14,8 +14,8 @@ import java.util.List;
 @Dao
 public interface ExamAnswersDao {
     /**
-     * REPLACE only overwrites the row with the same id. An entity with id 0 gets a new id, so
-     * saving the same answer again with id 0 adds a second row.
+     * REPLACE overwrites the row of the same exam, question and student (a unique index), so each
+     * question keeps one answer, the latest.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insertAnswer(ExamAnswersEntity... examAnswersEntity);

@@ -1,13 +1,14 @@
 package hashtag.helloparentnew.room;
 
 import androidx.room.Entity;
+import androidx.room.Index;
 import androidx.room.PrimaryKey;
 
 /**
  * One stored answer. answer_entered holds typed text and selected_option_id holds the chosen
  * option.
  */
-@Entity(tableName = "exam-answers-table")
+@Entity(tableName = "exam-answers-table", indices = {@Index(value = {"exam_id", "question_id", "student_id"}, unique = true)})
 public class ExamAnswersEntity {
     /**
      * Left at 0 on a new entity so the insert assigns the next id.

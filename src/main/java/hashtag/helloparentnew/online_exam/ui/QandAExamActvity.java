@@ -185,6 +185,7 @@ public class QandAExamActvity extends AppCompatActivity implements OptionsRvList
         helloPathFromSp = sharedPreferences.getString("pathschool", "");
         studentIdFromSp = sharedPreferences.getString("studid", "");
         viewModel = new ViewModelProvider(this).get(QandAExamViewModel.class);
+        getLifecycle().addObserver(this);
 
 
         //getting data from previous activity via an intent
@@ -327,6 +328,7 @@ public class QandAExamActvity extends AppCompatActivity implements OptionsRvList
         viewModel.deleteExam(examIdFromIntent, studentIdFromSp);
         viewModel.deleteTimeFromSp();
         viewModel.deleteImagesInTable(examIdFromIntent, studentIdFromSp);
+        getLifecycle().removeObserver(this);
         new DialogSheet(this)
                 .setTitle("Success")
                 .setMessage("Your Exam is submitted")
@@ -562,7 +564,7 @@ public class QandAExamActvity extends AppCompatActivity implements OptionsRvList
         // Only the first paper in the list is used.
         if (examQuestionPaperModelList != null) {
 
-            if (examQuestionPaperModelList.size() == 0) {
+            if (examQuestionPaperModelList.size() == 0 || examQuestionPaperModelList.get(0).getQuestionsJsonDecodeModelList().size() == 0) {
                 binding.noQuestionTv.setVisibility(View.VISIBLE);
             } else {
                 binding.noQuestionTv.setVisibility(View.GONE);
