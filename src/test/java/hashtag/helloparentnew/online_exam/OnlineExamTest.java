@@ -26,17 +26,14 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import hashtag.helloparentnew.HomeFlow;
 import hashtag.helloparentnew.R;
-import hashtag.helloparentnew.StubServer;
 import hashtag.helloparentnew.online_exam.ui.QandAExamActvity;
 import hashtag.helloparentnew.room.ExamAnswersEntity;
 import hashtag.helloparentnew.room.ExamDatabase;
 
 import java.io.File;
-import java.io.InputStream;
 import java.lang.reflect.Field;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
@@ -44,7 +41,6 @@ import java.util.List;
 import java.util.concurrent.Executors;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -59,17 +55,10 @@ import org.robolectric.shadows.ShadowDialog;
 public class OnlineExamTest {
     private ActivityController<?> screen;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        StubServer.ensureStarted();
-    }
-
     @Before
     public void loggedIn() throws Exception {
         resetSingletons();
-        RuntimeEnvironment.getApplication().getSharedPreferences("myprefer", Context.MODE_PRIVATE).edit()
-                .putString("pathschool", "https://school.example/school").putString("studid", "101")
-                .putString("school", "greenvalley").commit();
+        HomeFlow.loggedIn("101");
     }
 
     /**
@@ -94,7 +83,7 @@ public class OnlineExamTest {
     }
 
     private ExamsHomeActivity openList() throws Exception {
-        ExamsHomeActivity list = (ExamsHomeActivity) open(ExamsHomeActivity.class, null);
+        ExamsHomeActivity list = (ExamsHomeActivity) open(ExamsHomeActivity.class, HomeFlow.openModule(HomeFlow.home(), "Online Exams", null));
         RecyclerView rows = list.findViewById(R.id.recyclerview);
         assertTrue(idleUntil(() -> rows.getChildCount() > 0));
         return list;
@@ -153,8 +142,8 @@ public class OnlineExamTest {
 
     /** What the school server stand-in keeps for the child's exam (its test-only inspection page). */
     private static JsonObject serverCopy(int examId) {
-        try (InputStream in = new URL("https://school.example/__stub/exam?student_id=101&exam_info_id=" + examId).openStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        try {
+            return JsonParser.parseString(HomeFlow.get("https://school.example/__stub/exam?student_id=101&exam_info_id=" + examId)).getAsJsonObject();
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -197,6 +186,7 @@ public class OnlineExamTest {
     public void answersAreSavedAndCountedOncePerQuestion() throws Exception {
         QandAExamActvity exam = startExam("Unit Test 1");
         choose(exam, "3");
+        assertTrue(idleUntil(() -> answers(5).size() == 1));
         choose(exam, "4");
         next(exam, "Name the shape in the picture.");
         TextView answered = exam.findViewById(R.id.questions_answered_tv);
@@ -217,6 +207,7 @@ public class OnlineExamTest {
         QandAExamActvity exam = startExam("Plants Quiz");
         choose(exam, "leaves");
         next(exam, "Draw a leaf and label its parts.");
+        assertTrue(idleUntil(() -> ((TextView) exam.findViewById(R.id.questions_answered_tv)).getText().toString().equals("Answered : 2")));
         ((TextView) exam.findViewById(R.id.entered_answered_tv)).setText("Blade, vein, stalk");
         exam.findViewById(R.id.selected_images_btn).performClick();
         AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
