@@ -34,7 +34,8 @@ public class SchoolServer {
             new AttendanceModule(),
             new CalendarModule(),
             new StudyMaterialModule(),
-            new LessonPlanModule()
+            new LessonPlanModule(),
+            new ExamModule()
     );
 
     static final Map<String, String> CONTENT_TYPES = Map.of(
