@@ -367,7 +367,7 @@ public class FeeDetails extends AppCompatActivity {
 
                         final Dialog dialog = new Dialog(context);
                         dialog.setContentView(R.layout.custom);
-                        dialog.setTitle(countryList.get(position).getCategorydue());
+                        dialog.setTitle(country.getCategorydue());
 
                         // set the custom dialog components - text, image and button
                         TextView text = (TextView) dialog.findViewById(R.id.text);
@@ -429,9 +429,10 @@ public class FeeDetails extends AppCompatActivity {
             holder.checkstat1.setChecked(country.isSelected());
             holder.dueamount1.setText(country.getAmountdue());
             holder.category1.setText(country.getCategorydue());
-            // The tag is refreshed on every bind so the listener above acts on the row now shown,
+            // The tags are refreshed on every bind so the listeners above act on the row now shown,
             // not the one first inflated.
             holder.checkstat1.setTag(country);
+            holder.dueamount1.setTag(country);
             return convertView;
         }
     }

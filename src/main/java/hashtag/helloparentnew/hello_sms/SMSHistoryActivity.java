@@ -114,9 +114,8 @@ public class SMSHistoryActivity extends AppCompatActivity {
         setToDate(year,month+1,day);
 
 
-        // Both date views open the same dialog, and its listener writes only the from date.
         fromDateTv.setOnClickListener(view -> setDate());
-        toDateTv.setOnClickListener(view -> setDate());
+        toDateTv.setOnClickListener(view -> showDialog(991));
         // The first load uses today for both ends of the range.
         fetchData(fromDateTv.getText().toString(),toDateTv.getText().toString(),id2,message_voice_url_path);
 
@@ -270,8 +269,8 @@ public class SMSHistoryActivity extends AppCompatActivity {
 
     @Override
     protected Dialog onCreateDialog(int id) {
-        if (id == 999) {
-            DatePickerDialog datePickerDialog=new DatePickerDialog(this, myDateListener, year, month, day);
+        if (id == 999 || id == 991) {
+            DatePickerDialog datePickerDialog=new DatePickerDialog(this, id == 999 ? myDateListener : myToDateListener, year, month, day);
             // Caps the picker at the current time, so future dates can't be chosen.
             datePickerDialog.getDatePicker().setMaxDate(new Date().getTime());
 
@@ -288,6 +287,7 @@ public class SMSHistoryActivity extends AppCompatActivity {
             // arg2 = month
             // arg3 = day
             setFromDate(arg1,arg2+1,arg3);
+    private DatePickerDialog.OnDateSetListener myToDateListener = (arg0, arg1, arg2, arg3) -> setToDate(arg1,arg2+1,arg3);
 
     private void setFromDate(int year,int month,int day) {
         fromDateTv.setText(new StringBuilder().append(year)
