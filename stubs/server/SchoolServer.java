@@ -27,7 +27,11 @@ import java.util.concurrent.Executors;
 public class SchoolServer {
     /** One line per module; a new module is a class implementing Module plus its line here. */
     static final List<Module> MODULES = List.of(
-            new LoginModule()
+            new LoginModule(),
+            new FeeModule(),
+            new TimetableModule(),
+            new SuggestionModule(),
+            new NotificationModule()
     );
 
     static final Map<String, String> CONTENT_TYPES = Map.of(
