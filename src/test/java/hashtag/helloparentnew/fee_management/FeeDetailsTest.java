@@ -1,0 +1,47 @@
+package hashtag.helloparentnew.fee_management;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import hashtag.helloparentnew.HomeFlow;
+import hashtag.helloparentnew.R;
+import hashtag.helloparentnew.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp") // a phone's screen, tall enough for every due row
+public class FeeDetailsTest {
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void unpaidDuesAreTotalledAndTheHistoryListsThePayments() throws Exception {
+        HomeFlow.loggedIn("101");
+        FeeDetails fee = Robolectric.buildActivity(FeeDetails.class, HomeFlow.openModule(HomeFlow.home(), "Fee", null)).setup().get();
+        ListView dues = fee.findViewById(R.id.duelist);
+        assertTrue(StubServer.idleUntil(() -> dues.getChildCount() == 3));
+        // due 1 is paid, so only dues 2, 3 and 4 are unpaid: 4000 + 1200 + 500
+        assertEquals("Bus Fee", text(dues.getChildAt(1), R.id.dueslno));
+        assertEquals("5700", ((TextView) fee.findViewById(R.id.rs)).getText().toString());
+
+        dues.getChildAt(1).findViewById(R.id.duecheckbox).performClick();
+        assertEquals("4500", ((TextView) fee.findViewById(R.id.rs)).getText().toString());
+
+        fee.findViewById(R.id.paymenthistory).performClick();
+        ListView history = fee.findViewById(R.id.pay_his_list);
+        assertTrue(StubServer.idleUntil(() -> history.getChildCount() == 1));
+        assertEquals("P1001", text(history.getChildAt(0), R.id.dueslno));
+        assertEquals("Tuition Fee Term 1", text(history.getChildAt(0), R.id.duedate));
+        assertEquals("2025-06-05", text(history.getChildAt(0), R.id.paidon));
+    }
+}
