@@ -29,6 +29,12 @@ public class SchoolServer {
     static final List<Module> MODULES = List.of(
             new LoginModule(),
             new HomeModule(),
+            new GalleryModule(),
+            new MarksModule(),
+            new AttendanceModule(),
+            new CalendarModule(),
+            new StudyMaterialModule(),
+            new LessonPlanModule(),
             new FeeModule(),
             new TimetableModule(),
             new SuggestionModule(),
