@@ -35,12 +35,16 @@ public class SchoolServer {
             new CalendarModule(),
             new StudyMaterialModule(),
             new LessonPlanModule(),
-            new ExamModule()
+            new ExamModule(),
+            new FeeModule(),
+            new TimetableModule(),
+            new SuggestionModule(),
+            new NotificationModule()
     );
 
     static final Map<String, String> CONTENT_TYPES = Map.of(
-            "png", "image/png", "jpg", "image/jpeg", "jpeg", "image/jpeg", "gif", "image/gif",
-            "pdf", "application/pdf", "mp3", "audio/mpeg", "m4a", "audio/mp4", "mp4", "video/mp4",
+            "png", "image/png", "jpg", "image/jpeg", "jpeg", "image/jpeg", "wav", "audio/wav",
+            "pdf", "application/pdf", "mp3", "audio/mpeg",
             "html", "text/html; charset=utf-8", "json", "application/json; charset=utf-8");
 
     public static void main(String[] args) throws Exception {
