@@ -24,6 +24,24 @@ import com.google.android.material.navigation.NavigationView;
 import com.todkars.shimmer.ShimmerRecyclerView;
 
 import hashtag.helloparent.BuildConfig;
+import hashtag.helloparentnew.AcademicCalendar.ClassCalendarActivity;
+import hashtag.helloparentnew.Attendance_Attendance_Edit;
+import hashtag.helloparentnew.Attendance_Attendance_Log;
+import hashtag.helloparentnew.Attendance_Month;
+import hashtag.helloparentnew.ClassDiary_DiaryHistory;
+import hashtag.helloparentnew.ClassDiary_WriteDiary;
+import hashtag.helloparentnew.GalleryActivity;
+import hashtag.helloparentnew.LessonPlanning.SyllabusCompletionMainActivity;
+import hashtag.helloparentnew.Selectward;
+import hashtag.helloparentnew.StudyMaterialActivity;
+import hashtag.helloparentnew.Suggestion;
+import hashtag.helloparentnew.circular.CircularHome;
+import hashtag.helloparentnew.fee_management.FeeDetails;
+import hashtag.helloparentnew.hello_mark.GradeMarkViewActivity;
+import hashtag.helloparentnew.hello_sms.SMSHistoryActivity;
+import hashtag.helloparentnew.login.ChangePassword;
+import hashtag.helloparentnew.online_exam.ExamsHomeActivity;
+import hashtag.helloparentnew.timetable.Timetablehome;
 import hashtag.helloparentnew.NewHome.adapters.HomeModuleClickListener;
 import hashtag.helloparentnew.NewHome.adapters.HomeModulesRViewAdapter;
 import hashtag.helloparentnew.NewHome.adapters.HomeRViewAdapter;
@@ -85,9 +103,9 @@ public class HomeActivity extends AppCompatActivity implements HomeModuleClickLi
         navigationView.getMenu().findItem(R.id.nav_switch_child).setVisible(sharedpreferences.getString("backbtn", "").equals("1"));
         navigationView.setNavigationItemSelectedListener(item -> {
             if (item.getItemId() == R.id.nav_change_password) {
-                startActivity(screen("login.ChangePassword").putExtra("number", sharedpreferences.getString("numKey", "")));
+                startActivity(screen(ChangePassword.class).putExtra("number", sharedpreferences.getString("numKey", "")));
             } else {
-                startActivity(screen("Selectward"));
+                startActivity(screen(Selectward.class));
                 finish();
             }
             drawer.closeDrawers();
@@ -148,68 +166,64 @@ public class HomeActivity extends AppCompatActivity implements HomeModuleClickLi
                 chooser(R.layout.alert_dialogue_attendance,
                         new int[]{R.id.attendance_alert_daily, R.id.attendance_alert_log, R.id.attendance_alert_monthly},
                         new String[]{"patndnctoday", "patndnclog", "patndncmonth"},
-                        new Intent[]{screen("Attendance_Attendance_Edit").putExtra("status", attendanceStatus),
-                                studentPath(screen("Attendance_Attendance_Log")),
-                                studentPath(screen("Attendance_Month"))});
+                        new Intent[]{screen(Attendance_Attendance_Edit.class).putExtra("status", attendanceStatus),
+                                studentPath(screen(Attendance_Attendance_Log.class)),
+                                studentPath(screen(Attendance_Month.class))});
                 return;
             case DIARY:
                 chooser(R.layout.alert_dialogue_classdiary,
                         new int[]{R.id.diary_alert_write, R.id.diary_alert_history},
                         new String[]{"pdiarytoday", "pdiarylog"},
-                        new Intent[]{studentPath(screen("ClassDiary_WriteDiary")),
-                                studentPath(screen("ClassDiary_DiaryHistory"))});
+                        new Intent[]{studentPath(screen(ClassDiary_WriteDiary.class)),
+                                studentPath(screen(ClassDiary_DiaryHistory.class))});
                 return;
             case LIVE_CLASS:
                 scheduledClasses();
                 return;
             case MESSAGES:
-                intent = studentPath(screen("hello_sms.SMSHistoryActivity")).putExtra("school", school);
+                intent = studentPath(screen(SMSHistoryActivity.class)).putExtra("school", school);
                 break;
             case GALLERY:
-                intent = screen("GalleryActivity");
+                intent = screen(GalleryActivity.class);
                 break;
             case STUDY_MATERIAL:
-                intent = screen("StudyMaterialActivity");
+                intent = screen(StudyMaterialActivity.class);
                 break;
             case FEE:
-                intent = screen("fee_management.FeeDetails")
+                intent = screen(FeeDetails.class)
                         .putExtra("stud_class", sharedpreferences.getString("studclass", ""))
                         .putExtra("stud_division", sharedpreferences.getString("studdiv", ""))
                         .putExtra("stud_name", sharedpreferences.getString("name", ""))
                         .putExtra("stud_roll_no", sharedpreferences.getString("rollno", ""));
                 break;
             case SUGGESTION:
-                intent = screen("Suggestion").putExtra("studid", studid).putExtra("path", pathschool)
+                intent = screen(Suggestion.class).putExtra("studid", studid).putExtra("path", pathschool)
                         .putExtra("classs", sharedpreferences.getString("studclass", ""));
                 break;
             case TIMETABLE:
-                intent = screen("timetable.Timetablehome");
+                intent = screen(Timetablehome.class);
                 break;
             case CALENDAR:
-                intent = screen("AcademicCalendar.ClassCalendarActivity");
+                intent = screen(ClassCalendarActivity.class);
                 break;
             case MARKS:
-                intent = screen("hello_mark.GradeMarkViewActivity");
+                intent = screen(GradeMarkViewActivity.class);
                 break;
             case SYLLABUS:
-                intent = screen("LessonPlanning.SyllabusCompletionMainActivity");
+                intent = screen(SyllabusCompletionMainActivity.class);
                 break;
             case CIRCULARS:
-                intent = screen("circular.CircularHome");
+                intent = screen(CircularHome.class);
                 break;
             default:
-                intent = screen("online_exam.ExamsHomeActivity");
+                intent = screen(ExamsHomeActivity.class);
                 break;
         }
         startActivity(intent);
     }
 
-    /**
-     * An app screen by its class name under hashtag.helloparentnew. By name, so that home builds
-     * apart from the module screens.
-     */
-    private Intent screen(String name) {
-        return new Intent().setClassName(this, "hashtag.helloparentnew." + name);
+    private Intent screen(Class<?> activity) {
+        return new Intent(this, activity);
     }
 
     private Intent studentPath(Intent intent) {
