@@ -38,12 +38,12 @@ class AttendanceModule implements Module {
                 log.add(row);
             }
             // No record in the range: the app reads an object (not an array) as "not entered".
-            return wrap("AttendanceLog", log.size() == 0 ? status("fail") : log);
+            return Json.wrap("AttendanceLog", log.size() == 0 ? Json.status("fail") : log);
         });
         routes.add("/school/androidparentmonthlyatndnc.php", q -> {
             LocalDate first = academicMonth(q.p("month"));
             List<JsonObject> days = days(attendance, q.p("id"), first, first.plusMonths(1).minusDays(1));
-            if (days.isEmpty()) return wrap("loginfail", status("fail"));
+            if (days.isEmpty()) return Json.wrap("loginfail", Json.status("fail"));
             int present = 0;
             for (JsonObject day : days) {
                 if (day.get("status").getAsString().equals("Present")) present++;
@@ -53,7 +53,7 @@ class AttendanceModule implements Module {
             month.addProperty("presentDays", String.valueOf(present));
             month.addProperty("absentDays", String.valueOf(days.size() - present));
             month.addProperty("attendancePercentage", String.format(Locale.ROOT, "%.2f", present * 100.0 / days.size()));
-            return wrap("Monthlyattendance", month);
+            return Json.wrap("Monthlyattendance", month);
         });
         // Without "dt" the diary is today's.
         routes.add("/school/androidparentdiarylog.php", q -> {
@@ -73,7 +73,7 @@ class AttendanceModule implements Module {
             row.add("message", day.get("message"));
             entries.add(row);
         }
-        return entries.size() == 0 ? wrap("loginfail", status("fail")) : wrap("parentdiary", entries);
+        return entries.size() == 0 ? Json.wrap("loginfail", Json.status("fail")) : Json.wrap("parentdiary", entries);
     }
 
     /** The student's records dated from..to (both included), oldest first. */
@@ -105,17 +105,5 @@ class AttendanceModule implements Module {
             }
         }
         throw new IllegalArgumentException("no such month: " + name);
-    }
-
-    private static JsonObject status(String status) {
-        JsonObject o = new JsonObject();
-        o.addProperty("status", status);
-        return o;
-    }
-
-    private static JsonObject wrap(String key, JsonElement value) {
-        JsonObject o = new JsonObject();
-        o.add(key, value);
-        return o;
     }
 }

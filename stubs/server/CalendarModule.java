@@ -45,7 +45,7 @@ class CalendarModule implements Module {
                 row.add("name", event.get("name"));
                 list.add(row);
             }
-            return wrap("Eventlist", list);
+            return Json.wrap("Eventlist", list);
         });
         // One day's events (date is yyyy-MM-dd); an empty list when there are none.
         routes.add(CALENDAR + "checkcalendarclassdate.php", q -> {
@@ -58,7 +58,7 @@ class CalendarModule implements Module {
                 row.add("type", event.get("type"));
                 list.add(row);
             }
-            return wrap("Eventlist1", list);
+            return Json.wrap("Eventlist1", list);
         });
         // The months that hold the class's events: month (yyyy-MM, sent back as "month") and its name.
         routes.add(CALENDAR + "androidlistclassevents.php", q -> {
@@ -71,7 +71,7 @@ class CalendarModule implements Module {
                 row.addProperty("monthname", month.getMonth().getDisplayName(TextStyle.FULL, Locale.ENGLISH) + " " + month.getYear());
                 list.add(row);
             }
-            return wrap("monthlist", list);
+            return Json.wrap("monthlist", list);
         });
         // One month: its events (types in lower case), and every day of it as dayno/weekday and as a date.
         routes.add(CALENDAR + "androidgetclasseventsmonth.php", q -> {
@@ -96,7 +96,7 @@ class CalendarModule implements Module {
                 dateRow.addProperty("alldates", day.toString());
                 datelist.add(dateRow);
             }
-            JsonObject reply = wrap("eventlist", eventlist);
+            JsonObject reply = Json.wrap("eventlist", eventlist);
             reply.add("daylist", daylist);
             reply.add("datelist", datelist);
             return reply;
@@ -120,7 +120,7 @@ class CalendarModule implements Module {
                 row.add("link_name", circular.get("link"));
                 list.add(row);
             }
-            return wrap("circular_feeds", list);
+            return Json.wrap("circular_feeds", list);
         });
     }
 
@@ -147,11 +147,5 @@ class CalendarModule implements Module {
 
     private static LocalDate date(JsonObject event) {
         return LocalDate.now().plusDays(event.get("day").getAsInt());
-    }
-
-    private static JsonObject wrap(String key, JsonElement value) {
-        JsonObject o = new JsonObject();
-        o.add(key, value);
-        return o;
     }
 }

@@ -34,37 +34,37 @@ class LoginModule implements Module {
         routes.add("/hello/checkparentphonenew.php", q -> {
             String phone = q.p("contact_contact1");
             String status = !parents.containsKey(phone) ? "fail" : passwords.get(phone).isEmpty() ? "otp" : "pass";
-            return wrap("login", status(status));
+            return Json.wrap("login", Json.status(status));
         });
         routes.add("/hello/androidparentpasswordchecknew.php", q -> {
             String phone = q.p("contact_contact");
-            if (!passwordMatches(phone, q.p("password_password"))) return wrap("login", status("fail"));
-            JsonObject ok = status("success");
+            if (!passwordMatches(phone, q.p("password_password"))) return Json.wrap("login", Json.status("fail"));
+            JsonObject ok = Json.status("success");
             ok.addProperty("num", String.valueOf(parents.get(phone).getAsJsonArray("children").size()));
-            return wrap("login", ok);
+            return Json.wrap("login", ok);
         });
         routes.add("/hello/getstudlistparent.php", q -> studentList(q.p("ph")));
         routes.add("/hello/androidparenthomepagefetch.php", q -> {
             JsonObject student = students.get(q.p("studid"));
             if (student == null || !q.p("school").equals(school.get("school").getAsString())) {
-                return wrap("loginfail", status("fail"));
+                return Json.wrap("loginfail", Json.status("fail"));
             }
-            JsonObject reply = status("success");
+            JsonObject reply = Json.status("success");
             for (Map.Entry<String, JsonElement> e : student.entrySet()) reply.add(e.getKey(), e.getValue());
             for (Map.Entry<String, JsonElement> e : school.getAsJsonObject("permissions").entrySet()) reply.add(e.getKey(), e.getValue());
             reply.add("path", school.get("path"));
             reply.add("schoolname", school.get("school"));
             reply.add("schoolshortcode1", school.get("shortcode"));
             reply.addProperty("force_update", false);
-            return wrap("login", reply);
+            return Json.wrap("login", reply);
         });
         routes.add("/hello/otpsendsms.php", q -> {
             sms.computeIfAbsent(q.p("ph"), k -> new ArrayList<>()).add(q.p("m"));
-            return wrap("sms", status("sent"));
+            return Json.wrap("sms", Json.status("sent"));
         });
         routes.add("/hello/enternewpasswordnew.php", q -> {
             String phone = q.p("ph_ph");
-            if (!parents.containsKey(phone)) return wrap("login", status("fail"));
+            if (!parents.containsKey(phone)) return Json.wrap("login", Json.status("fail"));
             passwords.put(phone, q.p("password_passwordnew"));
             return studentList(phone);
         });
@@ -72,16 +72,16 @@ class LoginModule implements Module {
             String phone = q.p("contact_contact1");
             String newPassword = q.p("newpass");
             if (!passwordMatches(phone, q.p("oldpass")) || newPassword.isEmpty() || !newPassword.equals(q.p("repass"))) {
-                return wrap("changestatus", status("fail"));
+                return Json.wrap("changestatus", Json.status("fail"));
             }
             passwords.put(phone, newPassword);
-            return wrap("changestatus", status("Success"));
+            return Json.wrap("changestatus", Json.status("Success"));
         });
         // Test-only inspection route (no such page on the real server): the SMS texts sent to ph.
         routes.add("/__stub/sms", q -> {
             JsonArray texts = new JsonArray();
             sms.getOrDefault(q.p("ph"), List.of()).forEach(texts::add);
-            return wrap("sms", texts);
+            return Json.wrap("sms", texts);
         });
     }
 
@@ -103,18 +103,6 @@ class LoginModule implements Module {
                 list.add(row);
             }
         }
-        return wrap("studentlist", list);
-    }
-
-    private static JsonObject status(String status) {
-        JsonObject o = new JsonObject();
-        o.addProperty("status", status);
-        return o;
-    }
-
-    private static JsonObject wrap(String key, JsonElement value) {
-        JsonObject o = new JsonObject();
-        o.add(key, value);
-        return o;
+        return Json.wrap("studentlist", list);
     }
 }

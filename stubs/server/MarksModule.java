@@ -27,7 +27,7 @@ class MarksModule implements Module {
             classes.put(e.getAsJsonObject().get("id").getAsString(), Integer.parseInt(e.getAsJsonObject().get("class").getAsString()));
         }
 
-        routes.add(mark + "get_six_to_eight_student_marks.php", q -> wrap("student_mark", columns(marks.getAsJsonArray("cbse_six_to_eight"),
+        routes.add(mark + "get_six_to_eight_student_marks.php", q -> Json.wrap("student_mark", columns(marks.getAsJsonArray("cbse_six_to_eight"),
                 q, "term_id", "subject", "subject_name_array", "assessment", "assessment_test_mark_array", "exam", "exam_mark_array")));
         routes.add(mark + "get_nine_to_plustwo_student_marks.php", q -> {
             List<String> fields = new ArrayList<>(List.of("subject", "subject_name_array", "pt1", "periodic_test1_mark_array",
@@ -35,7 +35,7 @@ class MarksModule implements Module {
             if (classes.getOrDefault(q.p("student_id"), 0) > 10) {
                 fields.addAll(List.of("practical", "practical_exam_mark_array"));
             }
-            return wrap("student_mark", columns(marks.getAsJsonArray("cbse_nine_to_plustwo"), q, "term_id", fields.toArray(new String[0])));
+            return Json.wrap("student_mark", columns(marks.getAsJsonArray("cbse_nine_to_plustwo"), q, "term_id", fields.toArray(new String[0])));
         });
         routes.add(exam + "get_exam_name.php", q -> {
             JsonArray ids = new JsonArray();
@@ -54,9 +54,9 @@ class MarksModule implements Module {
             JsonObject list = new JsonObject();
             list.add("exam_id_array", ids);
             list.add("exam_name_array", names);
-            return wrap("exam_name_list", list);
+            return Json.wrap("exam_name_list", list);
         });
-        routes.add(exam + "get_student_mark.php", q -> wrap("student_marks", columns(marks.getAsJsonArray("exam_marks"), q, "exam_id",
+        routes.add(exam + "get_student_mark.php", q -> Json.wrap("student_marks", columns(marks.getAsJsonArray("exam_marks"), q, "exam_id",
                 "subject", "subject_name_array", "mark", "mark_array")));
         routes.add(mark + "report_card_get.php", q -> {
             JsonElement file = marks.getAsJsonObject("report_cards").get(q.p("student_id"));
@@ -98,12 +98,6 @@ class MarksModule implements Module {
     private static JsonObject report(String url) {
         JsonObject reply = new JsonObject();
         reply.addProperty("absolute_report_path", url == null ? "No" : url);
-        return reply;
-    }
-
-    private static JsonObject wrap(String name, JsonObject inner) {
-        JsonObject reply = new JsonObject();
-        reply.add(name, inner);
         return reply;
     }
 }

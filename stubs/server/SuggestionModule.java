@@ -2,7 +2,6 @@
 // and /school/suggestioninput.php). Data: seed/suggestions.json; sent suggestions are kept in memory
 // for the life of the process, dated with the server's today, and listed newest first.
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
@@ -26,7 +25,7 @@ class SuggestionModule implements Module {
                 list.add(row);
             }
             JsonObject reply = new JsonObject();
-            reply.add(list.size() == 0 ? "Loginfail" : "Parentsuggestion", list.size() == 0 ? status("fail") : list);
+            reply.add(list.size() == 0 ? "Loginfail" : "Parentsuggestion", list.size() == 0 ? Json.status("fail") : list);
             return reply;
         });
         routes.add("/school/suggestioninput.php", q -> {
@@ -42,14 +41,8 @@ class SuggestionModule implements Module {
                 suggestions.add(0, s);
             }
             JsonObject reply = new JsonObject();
-            reply.add("suggstatus", status(ok ? "Success" : "fail"));
+            reply.add("suggstatus", Json.status(ok ? "Success" : "fail"));
             return reply;
         });
-    }
-
-    private static JsonObject status(String status) {
-        JsonObject o = new JsonObject();
-        o.addProperty("status", status);
-        return o;
     }
 }

@@ -20,20 +20,14 @@ class TimetableModule implements Module {
                 if (student == null || !table.get("class").equals(student.get("class"))
                         || !table.get("division").equals(student.get("division"))) continue;
                 JsonArray days = new JsonArray();
-                days.add(cell("day_name", table.get("label")));
-                table.getAsJsonArray("days").forEach(day -> days.add(cell("day_name", day)));
+                days.add(Json.wrap("day_name", table.get("label")));
+                table.getAsJsonArray("days").forEach(day -> days.add(Json.wrap("day_name", day)));
                 JsonArray periods = new JsonArray();
-                table.getAsJsonArray("periods").forEach(row -> row.getAsJsonArray().forEach(s -> periods.add(cell("subname", s))));
+                table.getAsJsonArray("periods").forEach(row -> row.getAsJsonArray().forEach(s -> periods.add(Json.wrap("subname", s))));
                 reply.add("day_array", days);
                 reply.add("period_array", periods);
             }
             return reply;
         });
-    }
-
-    private static JsonObject cell(String key, JsonElement value) {
-        JsonObject o = new JsonObject();
-        o.add(key, value);
-        return o;
     }
 }
