@@ -55,7 +55,7 @@ class LoginModule implements Module {
             reply.add("path", school.get("path"));
             reply.add("schoolname", school.get("school"));
             reply.add("schoolshortcode1", school.get("shortcode"));
-            reply.addProperty("force_update", false);
+            reply.add("force_update", school.get("force_update"));
             return Json.wrap("login", reply);
         });
         routes.add("/hello/otpsendsms.php", q -> {

@@ -12,8 +12,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.squareup.picasso.PicassoProvider;
-
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -49,8 +47,7 @@ public final class HomeFlow {
 
     /** HomeActivity built and idled until its feed has arrived. */
     public static HomeActivity home() throws Exception {
-        // Picasso.get() takes its context from PicassoProvider, a library provider that Robolectric does not install
-        Robolectric.setupContentProvider(PicassoProvider.class);
+        Start.createProviders();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         RecyclerView feed = home.findViewById(R.id.recyclerid);
         if (!StubServer.idleUntil(() -> feed.getAdapter() instanceof HomeRViewAdapter && feed.getAdapter().getItemCount() > 0)) {

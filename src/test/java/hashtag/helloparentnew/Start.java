@@ -4,7 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,9 +19,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The start (README): starts the app under Robolectric, its host here, as Android does: the activity that the
- * manifest names MAIN/LAUNCHER, then each activity it hands over to once the splash time has passed; prints the
- * activity showing and its visible text. Run alone with -Dtest=Start; it is not part of the default test run.
+ * The start (README): starts the app under Robolectric, its host here, as Android does: the providers that the
+ * manifest declares, the activity that it names MAIN/LAUNCHER, then each activity it hands over to once the splash
+ * time has passed; prints the activity showing and its visible text. Run alone with -Dtest=Start; it is not part of the default test run.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -26,6 +29,7 @@ public class Start {
     @Test
     public void start() throws Exception {
         StubServer.ensureStarted();
+        createProviders();
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity activity = null;
@@ -38,6 +42,15 @@ public class Start {
         }
         System.out.println("Showing: " + activity.getClass().getName());
         print(activity.getWindow().getDecorView());
+    }
+
+    /** The host's part that Robolectric leaves out: Android creates each provider that the manifest declares first. */
+    public static void createProviders() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+        for (ProviderInfo provider : providers) {
+            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
+        }
     }
 
     private static void print(View view) {

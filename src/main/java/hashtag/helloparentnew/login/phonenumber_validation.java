@@ -409,7 +409,7 @@ public class phonenumber_validation extends AppCompatActivity {
                                 editor.putString(Patndnctoday, patndnctoday);
                                 editor.putString(Patndnclog, patndnclog);
                                 editor.putString(Patndncmonth, patndncmonth);
-                                editor.putString(Backbtn, "1");
+                                editor.putString(Backbtn, "0");
                                 editor.putString(phonenumber_validation.classid, classid);
                                 editor.putString(phonenumber_validation.divisionid, divisionid);
 

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,6 +23,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -65,6 +67,23 @@ public class HomeActivityTest {
         // the class 9 diary is not this child's
         assertEquals(Arrays.asList("Circular", "Voice Message", "Study material", "Gallery", "Calendar", "Diary", "Message", "Birthday"), types);
         assertEquals("Subject Science", text(feedRow(2), R.id.home_rv_item_subject));
+        // a message row shows none of the other kinds' views
+        View message = feedRow(6);
+        for (int id : new int[] {R.id.home_rv_viewpager, R.id.home_rv_item_content_iv, R.id.textView5, R.id.home_view_circular_btn, R.id.voice_playback_lyt}) {
+            assertEquals(View.GONE, message.findViewById(id).getVisibility());
+        }
+        assertEquals(View.VISIBLE, message.findViewById(R.id.home_message_tv).getVisibility());
+    }
+
+    @Test
+    public void theStudentCardSheetCollapsesBelowTheFeedAndTheFabExpandsIt() {
+        View sheet = home.findViewById(R.id.home_bottomsheet);
+        int bottom = home.findViewById(R.id.home_swipe_lyt).getBottom();
+        int collapsedTop = sheet.getTop();
+        assertTrue("collapsed, the card covers " + (bottom - collapsedTop) + " of " + bottom, bottom - collapsedTop < bottom / 4);
+        home.findViewById(R.id.home_bottom_expand_fab).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(bottom - sheet.getHeight(), sheet.getTop());
     }
 
     @Test

@@ -152,6 +152,8 @@ public class LoginTest {
         prefs().edit().putString("numKey", "9000000011").putString("passKey", "asha123").commit();
         phonenumber_validation entry = Robolectric.buildActivity(phonenumber_validation.class).setup().get();
         assertEquals(HomeActivity.class.getName(), started(entry).getComponent().getClassName());
+        // one child: Home's drawer offers no "Switch child"
+        assertEquals("0", prefs().getString("backbtn", null));
     }
 
     @Test
