@@ -252,7 +252,7 @@ public class FeeDetails extends AppCompatActivity {
                             JSONObject jsonObject = jsonArray.getJSONObject(i);
                             // Every row gets the same trailing true, consistent with the header
                             // being checked.
-                            dueitem = new DueListModel(jsonObject.getString("Fee"), jsonObject.getString("Due date"), jsonObject.getString("Amount"),jsonObject.getString("Due No"), true);
+                            dueitem = new DueListModel(jsonObject.getString("Due No"), jsonObject.getString("Due date"), jsonObject.getString("Amount"),jsonObject.getString("Fee"), true);
                             duelistlist.add(dueitem);
                         }
 

@@ -3,7 +3,9 @@ package hashtag.helloparentnew.fee_management;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -24,6 +26,12 @@ public class FeeDetailsTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
+    /** The text in the row's column under the screen's heading of that id. */
+    private static String under(Activity screen, int headingId, View row) {
+        View heading = screen.findViewById(headingId);
+        return ((TextView) ((ViewGroup) row).getChildAt(((ViewGroup) heading.getParent()).indexOfChild(heading))).getText().toString();
+    }
+
     @Test
     public void unpaidDuesAreTotalledAndTheHistoryListsThePayments() throws Exception {
         HomeFlow.loggedIn("101");
@@ -31,7 +39,8 @@ public class FeeDetailsTest {
         ListView dues = fee.findViewById(R.id.duelist);
         assertTrue(StubServer.idleUntil(() -> dues.getChildCount() == 3));
         // due 1 is paid, so only dues 2, 3 and 4 are unpaid: 4000 + 1200 + 500
-        assertEquals("Bus Fee", text(dues.getChildAt(1), R.id.dueslno));
+        assertEquals("3", under(fee, R.id.slno, dues.getChildAt(1)));
+        assertEquals("Bus Fee", under(fee, R.id.category, dues.getChildAt(1)));
         assertEquals("5700", ((TextView) fee.findViewById(R.id.rs)).getText().toString());
 
         dues.getChildAt(1).findViewById(R.id.duecheckbox).performClick();
@@ -41,7 +50,7 @@ public class FeeDetailsTest {
         ListView history = fee.findViewById(R.id.pay_his_list);
         assertTrue(StubServer.idleUntil(() -> history.getChildCount() == 1));
         assertEquals("P1001", text(history.getChildAt(0), R.id.dueslno));
-        assertEquals("Tuition Fee Term 1", text(history.getChildAt(0), R.id.duedate));
-        assertEquals("2025-06-05", text(history.getChildAt(0), R.id.paidon));
+        assertEquals("Tuition Fee Term 1", under(fee, R.id.paidhis, history.getChildAt(0)));
+        assertEquals("2025-06-05", under(fee, R.id.paidonhis, history.getChildAt(0)));
     }
 }
