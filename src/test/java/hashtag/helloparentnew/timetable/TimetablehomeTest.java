@@ -47,5 +47,7 @@ public class TimetablehomeTest {
         TableRow dayRow = (TableRow) header.getChildAt(0);
         assertEquals(Color.RED, ((TextView) dayRow.getChildAt(today)).getCurrentTextColor());
         assertEquals(Color.WHITE, ((TextView) dayRow.getChildAt(today == 1 ? 2 : 1)).getCurrentTextColor());
+        // the last day's column is whole on screen
+        assertTrue(dayRow.getChildAt(days.size() - 1).getRight() <= header.getWidth());
     }
 }
