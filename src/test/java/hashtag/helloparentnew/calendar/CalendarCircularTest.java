@@ -1,6 +1,7 @@
 package hashtag.helloparentnew.calendar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,6 +79,7 @@ public class CalendarCircularTest {
         assertEquals(List.of(Color.BLUE), colours(calendar, TODAY.minusDays(6)));
         View first = list.getAdapter().getView(0, null, list);
         assertEquals("Exam", text(first, R.id.tv));
+        assertNull(((TextView) first.findViewById(R.id.classorschool)).getHint());
         assertEquals("Unit test: Mathematics", text(first, R.id.iddescription));
 
         // a tap on a day reaches the listener the screen set on the calendar
