@@ -1,6 +1,7 @@
 package hashtag.helloparentnew.fee_management;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -14,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import hashtag.helloparentnew.HomeFlow;
 import hashtag.helloparentnew.R;
@@ -33,6 +35,7 @@ public class FeeDetailsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the tabs' colours are drawn
     public void unpaidDuesAreTotalledAndTheHistoryListsThePayments() throws Exception {
         HomeFlow.loggedIn("101");
         FeeDetails fee = Robolectric.buildActivity(FeeDetails.class, HomeFlow.openModule(HomeFlow.home(), "Fee", null)).setup().get();
@@ -46,7 +49,12 @@ public class FeeDetailsTest {
         dues.getChildAt(1).findViewById(R.id.duecheckbox).performClick();
         assertEquals("4500", ((TextView) fee.findViewById(R.id.rs)).getText().toString());
 
-        fee.findViewById(R.id.paymenthistory).performClick();
+        View dueTab = fee.findViewById(R.id.duepayment), historyTab = fee.findViewById(R.id.paymenthistory);
+        int chosen = HomeFlow.colourOf(dueTab);
+        assertNotEquals(chosen, HomeFlow.colourOf(historyTab));
+        historyTab.performClick();
+        assertEquals(chosen, HomeFlow.colourOf(historyTab));
+        assertNotEquals(chosen, HomeFlow.colourOf(dueTab));
         ListView history = fee.findViewById(R.id.pay_his_list);
         assertTrue(StubServer.idleUntil(() -> history.getChildCount() == 1));
         assertEquals("P1001", text(history.getChildAt(0), R.id.dueslno));

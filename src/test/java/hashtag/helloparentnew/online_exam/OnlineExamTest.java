@@ -2,6 +2,7 @@ package hashtag.helloparentnew.online_exam;
 
 import static hashtag.helloparentnew.StubServer.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,6 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -163,14 +165,17 @@ public class OnlineExamTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the start buttons' colours are drawn
     public void listShowsTheExamsAndAnOpenOneStarts() throws Exception {
         ExamsHomeActivity list = openList();
         RecyclerView rows = list.findViewById(R.id.recyclerview);
         assertEquals(8, rows.getAdapter().getItemCount());
-        row(rows, R.id.exam_topic_name_tv, "Spelling Test").findViewById(R.id.exam_start_btn).performClick();
+        View notYetOpen = row(rows, R.id.exam_topic_name_tv, "Spelling Test").findViewById(R.id.exam_start_btn);
+        notYetOpen.performClick();
         assertNull(shadowOf(list).getNextStartedActivity());
 
         View unitTest = row(rows, R.id.exam_topic_name_tv, "Unit Test 1");
+        assertNotEquals(HomeFlow.colourOf(unitTest.findViewById(R.id.exam_start_btn)), HomeFlow.colourOf(notYetOpen));
         assertEquals("Mark 4", ((TextView) unitTest.findViewById(R.id.exam_mark_tv)).getText().toString());
         unitTest.findViewById(R.id.exam_start_btn).performClick();
         Intent started = shadowOf(list).getNextStartedActivity();

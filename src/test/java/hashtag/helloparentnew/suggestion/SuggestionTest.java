@@ -1,11 +1,13 @@
 package hashtag.helloparentnew.suggestion;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -14,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -53,5 +56,16 @@ public class SuggestionTest {
         suggestion.findViewById(R.id.sendbtn).performClick();
         assertEquals("Enter Text", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(suggestion).peekNextStartedActivity());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theChosenCategoryStandsOut() {
+        View academic = suggestion.findViewById(R.id.toggbtn), general = suggestion.findViewById(R.id.toggbtn1);
+        int chosen = HomeFlow.colourOf(academic);
+        assertNotEquals(chosen, HomeFlow.colourOf(general));
+        general.performClick();
+        assertEquals(chosen, HomeFlow.colourOf(general));
+        assertNotEquals(chosen, HomeFlow.colourOf(academic));
     }
 }
