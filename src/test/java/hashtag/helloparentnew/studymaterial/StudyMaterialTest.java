@@ -73,6 +73,7 @@ public class StudyMaterialTest {
         View group = row(maths, R.id.listview1, 0), file = row(maths, R.id.listview1, 1);
         assertEquals("Worksheets", text(group, R.id.chaptername));
         assertEquals("2", text(group, R.id.size1));
+        assertEquals(View.GONE, group.findViewById(R.id.type).getVisibility());
         assertEquals("Algebra notes", text(file, R.id.chaptername));
         file.performClick();
         Intent intent = shadowOf(maths).getNextStartedActivity();
