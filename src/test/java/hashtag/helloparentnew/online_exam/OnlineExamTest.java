@@ -2,6 +2,7 @@ package hashtag.helloparentnew.online_exam;
 
 import static hashtag.helloparentnew.StubServer.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -277,5 +278,7 @@ public class OnlineExamTest {
         QandAExamActvity exam = startExam("Drawing Practice");
         assertEquals(View.VISIBLE, exam.findViewById(R.id.no_question_tv).getVisibility());
         assertEquals(View.GONE, exam.findViewById(R.id.question_cv).getVisibility());
+        assertEquals(View.GONE, exam.findViewById(R.id.answer_card).getVisibility());
+        assertFalse(exam.findViewById(R.id.entered_answered_tv).isShown());
     }
 }
