@@ -6,8 +6,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -88,13 +86,6 @@ public final class HomeFlow {
         list.scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idle();
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** The colour the view draws a quarter down its middle (real only under @GraphicsMode(NATIVE)). */
-    public static int colourOf(View view) {
-        Bitmap shot = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(shot));
-        return shot.getPixel(view.getWidth() / 2, view.getHeight() / 4);
     }
 
     /** GET of a stand-in server page, as text. */

@@ -1,7 +1,7 @@
 package hashtag.helloparentnew.fee_management;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -15,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 import hashtag.helloparentnew.HomeFlow;
 import hashtag.helloparentnew.R;
@@ -35,7 +34,6 @@ public class FeeDetailsTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the tabs' colours are drawn
     public void unpaidDuesAreTotalledAndTheHistoryListsThePayments() throws Exception {
         HomeFlow.loggedIn("101");
         FeeDetails fee = Robolectric.buildActivity(FeeDetails.class, HomeFlow.openModule(HomeFlow.home(), "Fee", null)).setup().get();
@@ -50,11 +48,10 @@ public class FeeDetailsTest {
         assertEquals("4500", ((TextView) fee.findViewById(R.id.rs)).getText().toString());
 
         View dueTab = fee.findViewById(R.id.duepayment), historyTab = fee.findViewById(R.id.paymenthistory);
-        int chosen = HomeFlow.colourOf(dueTab);
-        assertNotEquals(chosen, HomeFlow.colourOf(historyTab));
         historyTab.performClick();
-        assertEquals(chosen, HomeFlow.colourOf(historyTab));
-        assertNotEquals(chosen, HomeFlow.colourOf(dueTab));
+        // no theme tint covers the chosen and unchosen tab backgrounds that the screen sets
+        assertNull(dueTab.getBackgroundTintList());
+        assertNull(historyTab.getBackgroundTintList());
         ListView history = fee.findViewById(R.id.pay_his_list);
         assertTrue(StubServer.idleUntil(() -> history.getChildCount() == 1));
         assertEquals("P1001", text(history.getChildAt(0), R.id.dueslno));

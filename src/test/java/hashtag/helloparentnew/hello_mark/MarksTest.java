@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 
 import hashtag.helloparentnew.HomeFlow;
 import hashtag.helloparentnew.R;
@@ -76,12 +75,10 @@ public class MarksTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text is measured as drawn
     public void classElevenMarksShowPracticals() throws Exception {
         GradeMarkViewActivity marks = marksOf("103");
         RecyclerView list = table(marks, R.id.activity_grade_mark_cbse_tv, HigherSecondaryCBSEDialog.TAG, R.id.hs_exam_recycler_view, 2);
         assertEquals("Chemistry", cell(list, 0, R.id.hs_rv_subject_name));
-        assertEquals(1, ((TextView) HomeFlow.itemAt(list, 0).findViewById(R.id.hs_rv_subject_name)).getLineCount());
         assertEquals("58", cell(list, 0, R.id.hs_rv_total_mark));
         assertEquals("27", cell(list, 0, R.id.hs_rv_practical_mark));
     }

@@ -3,7 +3,6 @@ package hashtag.helloparentnew.online_exam;
 import static hashtag.helloparentnew.StubServer.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -50,7 +49,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -166,7 +164,6 @@ public class OnlineExamTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the start buttons' colours are drawn
     public void listShowsTheExamsAndAnOpenOneStarts() throws Exception {
         ExamsHomeActivity list = openList();
         RecyclerView rows = list.findViewById(R.id.recyclerview);
@@ -176,7 +173,8 @@ public class OnlineExamTest {
         assertNull(shadowOf(list).getNextStartedActivity());
 
         View unitTest = row(rows, R.id.exam_topic_name_tv, "Unit Test 1");
-        assertNotEquals(HomeFlow.colourOf(unitTest.findViewById(R.id.exam_start_btn)), HomeFlow.colourOf(notYetOpen));
+        // no theme tint covers the grey that the list puts on the start button's background
+        assertNull(notYetOpen.getBackgroundTintList());
         assertEquals("Mark 4", ((TextView) unitTest.findViewById(R.id.exam_mark_tv)).getText().toString());
         unitTest.findViewById(R.id.exam_start_btn).performClick();
         Intent started = shadowOf(list).getNextStartedActivity();

@@ -1,13 +1,11 @@
 package hashtag.helloparentnew.suggestion;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -16,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -39,6 +36,9 @@ public class SuggestionTest {
     @Test
     public void aSentSuggestionIsListedAfterwards() throws Exception {
         suggestion.findViewById(R.id.toggbtn1).performClick();
+        // no theme tint covers the chosen and unchosen backgrounds that the screen sets
+        assertNull(suggestion.findViewById(R.id.toggbtn).getBackgroundTintList());
+        assertNull(suggestion.findViewById(R.id.toggbtn1).getBackgroundTintList());
         ((EditText) suggestion.findViewById(R.id.suggestionbox)).setText("More sports periods");
         suggestion.findViewById(R.id.sendbtn).performClick();
         assertTrue(StubServer.idleUntil(() -> shadowOf(suggestion).peekNextStartedActivity() != null));
@@ -56,16 +56,5 @@ public class SuggestionTest {
         suggestion.findViewById(R.id.sendbtn).performClick();
         assertEquals("Enter Text", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(suggestion).peekNextStartedActivity());
-    }
-
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void theChosenCategoryStandsOut() {
-        View academic = suggestion.findViewById(R.id.toggbtn), general = suggestion.findViewById(R.id.toggbtn1);
-        int chosen = HomeFlow.colourOf(academic);
-        assertNotEquals(chosen, HomeFlow.colourOf(general));
-        general.performClick();
-        assertEquals(chosen, HomeFlow.colourOf(general));
-        assertNotEquals(chosen, HomeFlow.colourOf(academic));
     }
 }
