@@ -2,6 +2,7 @@ package hashtag.helloparentnew.online_exam;
 
 import static hashtag.helloparentnew.StubServer.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -167,10 +168,13 @@ public class OnlineExamTest {
         ExamsHomeActivity list = openList();
         RecyclerView rows = list.findViewById(R.id.recyclerview);
         assertEquals(8, rows.getAdapter().getItemCount());
-        row(rows, R.id.exam_topic_name_tv, "Spelling Test").findViewById(R.id.exam_start_btn).performClick();
+        View notYetOpen = row(rows, R.id.exam_topic_name_tv, "Spelling Test").findViewById(R.id.exam_start_btn);
+        notYetOpen.performClick();
         assertNull(shadowOf(list).getNextStartedActivity());
 
         View unitTest = row(rows, R.id.exam_topic_name_tv, "Unit Test 1");
+        // no theme tint covers the grey that the list puts on the start button's background
+        assertNull(notYetOpen.getBackgroundTintList());
         assertEquals("Mark 4", ((TextView) unitTest.findViewById(R.id.exam_mark_tv)).getText().toString());
         unitTest.findViewById(R.id.exam_start_btn).performClick();
         Intent started = shadowOf(list).getNextStartedActivity();
@@ -272,5 +276,7 @@ public class OnlineExamTest {
         QandAExamActvity exam = startExam("Drawing Practice");
         assertEquals(View.VISIBLE, exam.findViewById(R.id.no_question_tv).getVisibility());
         assertEquals(View.GONE, exam.findViewById(R.id.question_cv).getVisibility());
+        assertEquals(View.GONE, exam.findViewById(R.id.answer_card).getVisibility());
+        assertFalse(exam.findViewById(R.id.entered_answered_tv).isShown());
     }
 }

@@ -36,6 +36,9 @@ public class SuggestionTest {
     @Test
     public void aSentSuggestionIsListedAfterwards() throws Exception {
         suggestion.findViewById(R.id.toggbtn1).performClick();
+        // no theme tint covers the chosen and unchosen backgrounds that the screen sets
+        assertNull(suggestion.findViewById(R.id.toggbtn).getBackgroundTintList());
+        assertNull(suggestion.findViewById(R.id.toggbtn1).getBackgroundTintList());
         ((EditText) suggestion.findViewById(R.id.suggestionbox)).setText("More sports periods");
         suggestion.findViewById(R.id.sendbtn).performClick();
         assertTrue(StubServer.idleUntil(() -> shadowOf(suggestion).peekNextStartedActivity() != null));
