@@ -225,6 +225,9 @@ public class MarkGradeViewOneToEightCBSEDialog extends DialogFragment {
                 JSONArray jsonArrayPersonalAssessmentTestMark = jsonObjectMark.getJSONArray("assessment_test_mark_array");
                 JSONArray jsonArrayYearlyExamMark = jsonObjectMark.getJSONArray("exam_mark_array");
 
+                // Only this reply's rows: a reply to an earlier selection may have filled the list
+                // since getData cleared it.
+                oneToEightCBSEMarkTableModelList.clear();
                 // Both mark arrays are read in parallel with the subject names: row i takes
                 // element i of each. An array shorter than subject_name_array makes getString
                 // throw, which ends the whole parse.

@@ -279,6 +279,9 @@ public class StateSyllabusMarkDialog extends DialogFragment{
                 JSONArray subNameArray = studentMarkObj.getJSONArray("subject_name_array");
                 JSONArray markArray = studentMarkObj.getJSONArray("mark_array");
 
+                // Only this reply's rows: a reply to an earlier selection may have filled the list
+                // since getData cleared it.
+                stateSyllabusExamTableModelList.clear();
                 int id;
                 String examMark, subName;
                 for (int i = 0; i < subNameArray.length(); i++) {
