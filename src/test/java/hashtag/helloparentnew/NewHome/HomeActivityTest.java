@@ -9,9 +9,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -73,6 +75,30 @@ public class HomeActivityTest {
             assertEquals(View.GONE, message.findViewById(id).getVisibility());
         }
         assertEquals(View.VISIBLE, message.findViewById(R.id.home_message_tv).getVisibility());
+    }
+
+    @Test
+    public void aGalleryAlbumShowsItsPhotosInTheSliderAndARowReboundFromItHidesThem() {
+        View gallery = feedRow(3);
+        ViewPager slider = gallery.findViewById(R.id.home_rv_viewpager);
+        assertEquals(View.VISIBLE, slider.getVisibility());
+        assertEquals(View.VISIBLE, gallery.findViewById(R.id.home_rv_indicator).getVisibility());
+        assertEquals(2, slider.getAdapter().getCount());
+        assertTrue(slider.getChildCount() > 0);
+        slider.beginFakeDrag();
+        slider.fakeDragBy(-slider.getWidth() * 0.75f);
+        slider.endFakeDrag();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(1, slider.getCurrentItem());
+        ImageView download = gallery.findViewById(R.id.home_rv_item_content_iv_img_btn);
+        assertEquals(View.VISIBLE, download.getVisibility());
+        assertEquals(home.getColor(R.color.colorPrimary), download.getImageTintList().getDefaultColor());
+        // the same holder bound to the diary row, as after scrolling
+        RecyclerView feed = home.findViewById(R.id.recyclerid);
+        RecyclerView.Adapter adapter = feed.getAdapter();
+        adapter.bindViewHolder(feed.getChildViewHolder(gallery), 5);
+        assertEquals(View.GONE, slider.getVisibility());
+        assertEquals(View.GONE, gallery.findViewById(R.id.home_rv_indicator).getVisibility());
     }
 
     @Test

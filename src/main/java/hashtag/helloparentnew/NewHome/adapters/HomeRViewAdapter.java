@@ -125,9 +125,11 @@ public class HomeRViewAdapter extends RecyclerView.Adapter<HomeRViewAdapter.Home
         }
 
         holder.hdnTypetext.setText(type+"");
-       // The download button is hidden on each bind. The Gallery branch shows it again, and a long
-       // press on the image also reveals it.
+       // The download button, the slider and its dots are hidden on each bind. The Gallery branch
+       // shows them again, and a long press on the image also reveals the button.
        holder.imgDownloadBtnIv.setVisibility(View.GONE);
+        holder.viewPager.setVisibility(View.GONE);
+        holder.indicator.setVisibility(View.GONE);
         holder.hdnStudId.setText(homePageItem.getStudId()+"");
         holder.hdnFeeId.setText(homePageItem.getFeedId()+"");
         holder.hdnSchool.setText(homePageItem.getSchool()+"");
@@ -205,6 +207,8 @@ public class HomeRViewAdapter extends RecyclerView.Adapter<HomeRViewAdapter.Home
                     imageSliderAdapter = new ImageSliderAdapter(mCtx, imgSliderList, false);
                     holder.viewPager.setAdapter(imageSliderAdapter);
                     holder.indicator.attachTo(holder.viewPager);
+                    holder.viewPager.setVisibility(View.VISIBLE);
+                    holder.indicator.setVisibility(View.VISIBLE);
                 }
                 else {
                     holder.imgProg.setVisibility(View.VISIBLE);
