@@ -15,6 +15,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import hashtag.helloparentnew.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 import org.json.JSONException;
@@ -79,7 +80,9 @@ public class NewHelloFMS extends FirebaseMessagingService {
                 // caught so a failed download still lets the notification post.
                 URL url1 = new URL("https://push.example/androidpushimages/parentlogoo.png");
                 // The decoded logo is not attached to the notification
-                BitmapFactory.decodeStream(url1.openStream());
+                try (InputStream logo = url1.openStream()) {
+                    BitmapFactory.decodeStream(logo);
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }

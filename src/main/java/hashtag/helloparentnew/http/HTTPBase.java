@@ -81,7 +81,8 @@ public class HTTPBase {
 
     /**
      * Returns the raw response text, each line ending in "\n", error bodies included. Returns null
-     * only when the URL is malformed or opening fails with a non-IO exception.
+     * when the URL is malformed, opening fails with a non-IO exception, the method is not one
+     * HttpURLConnection knows, or no response arrives (e.g. the connection is refused).
      */
     public static String readJSONFeed(String unEditedUrl, String httpMethod, String acessToken,
                                       HashMap<String, String> body, boolean isBodyJSON,
@@ -131,7 +132,11 @@ public class HTTPBase {
             httpURL.setRequestMethod(httpMethod);
         } catch (ProtocolException e) {
             e.printStackTrace();
+            return null;
         }
+        // 30 * 1000 = 30000 ms, applied separately to connecting and to reading.
+        httpURL.setConnectTimeout(30 * 1000);
+        httpURL.setReadTimeout(30 * 1000);
         httpURL.setDoInput(true);
         // Output must be enabled before getOutputStream is called; only methods other than GET and
         // DELETE send a body.
@@ -153,9 +158,6 @@ public class HTTPBase {
 
 
         try {
-            // 30 * 1000 = 30000 ms, applied separately to connecting and to reading.
-            httpURL.setConnectTimeout(30 * 1000);
-            httpURL.setReadTimeout(30 * 1000);
             httpURL.connect();
             // Reading the status makes the response arrive before a stream is chosen. Failures
             // here are only logged, and the code goes on to read.
@@ -172,6 +174,8 @@ public class HTTPBase {
         } catch (IOException ioe) {
             inputstream = httpURL.getErrorStream();
         }
+        if (inputstream == null)
+            return null;
 
         String line;
         // Bytes are decoded with the platform default charset.

@@ -4,8 +4,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * onConnectionStarted, and onConnectionFailed after an exception, run on the worker thread. The
- * other callbacks run on the main thread.
+ * onConnectionStarted runs on the worker thread. The other callbacks run on the main thread.
  */
 public interface HTTPCallback {
     void onCompleted(JSONObject result) throws JSONException;

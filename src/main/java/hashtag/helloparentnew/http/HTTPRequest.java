@@ -72,13 +72,9 @@ public class HTTPRequest extends AsyncTask<String, Void, String> {
             }
 
         } catch (Exception e) {
+            // Reported once, by onPostExecute on the main thread.
             result = null;
             e.printStackTrace();
-            try {
-                callback.onConnectionFailed();
-            } catch (Exception f) {
-                // callback failures are ignored
-            }
         }
         Log.e("RESULT HTTP REQUEST", "url is: " + url);
         return result;
@@ -111,7 +107,7 @@ public class HTTPRequest extends AsyncTask<String, Void, String> {
             callback.onConnectionFailed();
         } else {
             if (isJSONValid(result)) {
-                JSONObject jsonObject;
+                JSONObject jsonObject = null;
                 try {
                     jsonObject = new JSONObject(result);
                     Object opt = jsonObject.opt("error");
@@ -130,6 +126,11 @@ public class HTTPRequest extends AsyncTask<String, Void, String> {
                         callback.onCompleted(jsonObject);
                     }
                 } catch (JSONException jsonException) {
+                    // An object was parsed, so the caller's onCompleted threw: a parse failure.
+                    if (jsonObject != null) {
+                        callback.onJsonParseFailed();
+                        return;
+                    }
                     // Reached for a top-level JSON array, which is then delivered wrapped under
                     // "data".
                     jsonObject = new JSONObject();

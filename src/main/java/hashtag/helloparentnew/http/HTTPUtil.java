@@ -56,8 +56,8 @@ public class HTTPUtil {
 
         boolean firstParam = true;
         StringBuilder paramsString = new StringBuilder();
-        // Output is enabled only for POST.
-        httpConnection.setDoOutput(method.equals(HTTPRequest.METHOD.POST));
+        // Output is enabled only for POST and PUT.
+        httpConnection.setDoOutput(method.equals(HTTPRequest.METHOD.POST) || method.equals(HTTPRequest.METHOD.PUT));
         httpConnection.addRequestProperty("Content-Type", "application/x-www-form-urlencoded");
         // Unlike addGETParamsToURL, keys are encoded here too, and values must be non-null. A null
         // or empty map sends no body.
@@ -133,7 +133,7 @@ public class HTTPUtil {
             UnsupportedEncodingException {
         StringBuilder result = new StringBuilder();
         if (!url.endsWith("?"))
-            url += "?";
+            url += url.contains("?") ? "&" : "?";
         boolean first = true;
         @SuppressWarnings("unchecked")
         Set<Map.Entry<String, String>> entrySet =

@@ -58,6 +58,8 @@ public class GalleryImageSliderAdapter extends LoopingPagerAdapter<CustomImageSl
         // untouched.
         imgProg.getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(context, R.color.md_white_1000), PorterDuff.Mode.SRC_IN);
         imgProg.incrementProgressBy(40);
+        // A reused page had its spinner hidden by its last load.
+        imgProg.setVisibility(View.VISIBLE);
         // callback will get you the status of your request
         Picasso.get().load(images)
                 .into(mImageView, new Callback() {

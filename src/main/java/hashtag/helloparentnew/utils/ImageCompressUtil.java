@@ -15,10 +15,10 @@ import java.util.Objects;
 
 public class ImageCompressUtil {
     /**
-     * File names have second resolution. "hh" is the 12-hour clock, so times twelve hours apart
-     * format the same.
+     * File names start with the time to the second on the 24-hour clock; createTempFile adds a
+     * unique part, so two made in the same second differ.
      */
-    public static final SimpleDateFormat SDF = new SimpleDateFormat("yyyyMMddhhmmss", Locale.getDefault());
+    public static final SimpleDateFormat SDF = new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault());
 
     public static File getCompressed(Context context, String localPath) throws IOException {
         Objects.requireNonNull(context, "Context must not be null.");
@@ -41,18 +41,20 @@ public class ImageCompressUtil {
 
         // Downsampled bitmap from the local path, target size 300*300
         Bitmap mbitmap = decodeImageFromFiles(localPath, 300, 300);
+        if (mbitmap == null)
+            throw new IOException("Cannot decode image: " + localPath);
 
-        File image = new File(fileDir, SDF.format(new Date()) + ".jpg");
+        File image = File.createTempFile(SDF.format(new Date()), ".jpg", fileDir);
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         // JPEG at quality 80. The bytes are collected in memory, then written in one go.
         mbitmap.compress(Bitmap.CompressFormat.JPEG, 80, byteArrayOutputStream);
         byte[] bitmapData = byteArrayOutputStream.toByteArray();
 
         // write the bytes in file
-        FileOutputStream fos = new FileOutputStream(image);
-        fos.write(bitmapData);
-        fos.flush();
-        fos.close();
+        try (FileOutputStream fos = new FileOutputStream(image)) {
+            fos.write(bitmapData);
+            fos.flush();
+        }
         return image;
     }
 

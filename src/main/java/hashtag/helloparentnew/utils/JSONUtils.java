@@ -10,13 +10,13 @@ public final class JSONUtils {
     private JSONUtils() {}
 
     /**
-     * Valid means Gson parses it into any JSON value; malformed syntax returns false.
+     * Valid means Gson parses it into a JSON value other than null; malformed syntax and empty
+     * input return false.
      */
     public static boolean isJSONValid(String str) {
 
         try {
-            gson.fromJson(str, Object.class);
-            return true;
+            return gson.fromJson(str, Object.class) != null;
         } catch (JsonSyntaxException ex) {
             return false;
         }
