@@ -9,6 +9,7 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 class LoginModule implements Module {
@@ -16,6 +17,7 @@ class LoginModule implements Module {
     private final Map<String, String> passwords = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> students = new ConcurrentHashMap<>();
     private final Map<String, List<String>> sms = new ConcurrentHashMap<>();
+    private final Set<String> failNext = ConcurrentHashMap.newKeySet();
     private JsonObject school;
 
     @Override
@@ -83,6 +85,20 @@ class LoginModule implements Module {
             sms.getOrDefault(q.p("ph"), List.of()).forEach(texts::add);
             return Json.wrap("sms", texts);
         });
+        // Test-only route: the next request to path (one of the pages above) fails as a broken
+        // server's would, with the plain-text error page of HTTP 500.
+        routes.add("/__stub/fail_next", q -> {
+            failNext.add(q.p("path"));
+            return Json.wrap("fail_next", Json.status("set"));
+        });
+        for (String path : List.of("/hello/checkparentphonenew.php", "/hello/androidparentpasswordchecknew.php", "/hello/getstudlistparent.php",
+                "/hello/androidparenthomepagefetch.php", "/hello/otpsendsms.php", "/hello/enternewpasswordnew.php", "/hello/changepasswordnew.php")) {
+            Routes.Handler page = routes.get(path);
+            routes.add(path, q -> {
+                if (failNext.remove(path)) throw new IllegalStateException("failed as asked by /__stub/fail_next");
+                return page.handle(q);
+            });
+        }
     }
 
     private boolean passwordMatches(String phone, String password) {

@@ -153,18 +153,21 @@ public class Selectward extends AppCompatActivity  {
 
                         displayListView();
 
+                    } else {
+                        onConnectionFailed();
                     }
 
                 }
 
                 @Override
                 public void onConnectionFailed() {
-
+                    Toast.makeText(Selectward.this, "Check after some time", Toast.LENGTH_SHORT).show();
+                    dialog.dismiss();
                 }
 
                 @Override
                 public void onJsonParseFailed() {
-
+                    onConnectionFailed();
                 }
 
                 @Override
@@ -423,17 +426,24 @@ public class Selectward extends AppCompatActivity  {
                                 Toast.makeText(Selectward.this, "Check after some time", Toast.LENGTH_SHORT).show();
                             }
                         }
+                        // Any other reply neither opens Home nor says why: another status, or the
+                        // "data" wrapper HTTPRequest sends after a missing field made the reading
+                        // above throw.
+                        if (dialog.isShowing()) {
+                            onConnectionFailed();
+                        }
 
                     }
 
                     @Override
                     public void onConnectionFailed() {
-
+                        Toast.makeText(Selectward.this, "Check after some time", Toast.LENGTH_SHORT).show();
+                        dialog.dismiss();
                     }
 
                     @Override
                     public void onJsonParseFailed() {
-
+                        onConnectionFailed();
                     }
 
                     @Override

@@ -49,7 +49,7 @@ public class Splashscreen extends Activity {
     }
     private void StartAnimations() {
         // Wait briefly on a background thread, then open the phone number screen
-        Thread logoTimer = new Thread(() -> {
+        splashTread = new Thread(() -> {
             try {
                 Thread.sleep(1200);
 
@@ -63,6 +63,17 @@ public class Splashscreen extends Activity {
             } catch (Exception e) {
             }
         });
-        logoTimer.start();
+        splashTread.start();
+    }
+    @Override
+    protected void onStop() {
+        super.onStop();
+        // Leaving before the delay ends interrupts the sleep, so the next screen does not open
+        splashTread.interrupt();
+    }
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        StartAnimations();
     }
 }

@@ -115,6 +115,8 @@ public class ChangePassword extends AppCompatActivity {
 
                 if(oldpass.getText().toString().isEmpty()){
                     Toast.makeText(ChangePassword.this,"Enter current password",Toast.LENGTH_SHORT).show();
+                }else if(newpass.getText().toString().isEmpty()){
+                    Toast.makeText(ChangePassword.this,"Enter new password",Toast.LENGTH_SHORT).show();
                 }else if(!(newpass.getText().toString().equals(repass.getText().toString()))){
                     Toast.makeText(ChangePassword.this,"New password does not match with confirmed password",Toast.LENGTH_SHORT).show();
                     newpass.setText("");
@@ -164,12 +166,13 @@ public class ChangePassword extends AppCompatActivity {
 
                             @Override
                             public void onConnectionFailed() {
-
+                                Toast.makeText(ChangePassword.this, "Password not updated, try after sometime", Toast.LENGTH_SHORT).show();
+                                progressDialog.dismiss();
                             }
 
                             @Override
                             public void onJsonParseFailed() {
-
+                                onConnectionFailed();
                             }
 
                             @Override

@@ -184,12 +184,13 @@ public class Checkpassword extends AppCompatActivity {
 
                             @Override
                             public void onConnectionFailed() {
-
+                                Toast.makeText(Checkpassword.this, "check network connection", Toast.LENGTH_SHORT).show();
+                                progressDialog.dismiss();
                             }
 
                             @Override
                             public void onJsonParseFailed() {
-
+                                onConnectionFailed();
                             }
 
                             @Override
@@ -260,12 +261,13 @@ public class Checkpassword extends AppCompatActivity {
 
                 @Override
                 public void onConnectionFailed() {
-
+                    Toast.makeText(Checkpassword.this, "check network connection", Toast.LENGTH_SHORT).show();
+                    progressDialog.dismiss();
                 }
 
                 @Override
                 public void onJsonParseFailed() {
-
+                    onConnectionFailed();
                 }
 
                 @Override
@@ -424,12 +426,13 @@ public class Checkpassword extends AppCompatActivity {
 
                         @Override
                         public void onConnectionFailed() {
-
+                            Toast.makeText(Checkpassword.this, "check network connection", Toast.LENGTH_SHORT).show();
+                            progressDialog.dismiss();
                         }
 
                         @Override
                         public void onJsonParseFailed() {
-
+                            onConnectionFailed();
                         }
 
                         @Override

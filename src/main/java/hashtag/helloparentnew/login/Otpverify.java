@@ -37,6 +37,7 @@ public class Otpverify extends AppCompatActivity {
     int sec=180;
     String second;
     int active=1;
+    Handler handler;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -52,7 +53,7 @@ public class Otpverify extends AppCompatActivity {
         otptimer=(TextView)findViewById(R.id.sectimer);
         resendotp=(Button)findViewById(R.id.resendotpbtn);
         // Countdown until the resend button becomes available
-        final Handler handler = new Handler();
+        handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -121,12 +122,12 @@ resendotp.setOnClickListener(new View.OnClickListener() {
 
                 @Override
                 public void onConnectionFailed() {
-
+                    Toast.makeText(Otpverify.this, "OTP not sent, check network connection", Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
                 public void onJsonParseFailed() {
-
+                    onConnectionFailed();
                 }
 
                 @Override
@@ -190,6 +191,12 @@ resendotp.setOnClickListener(new View.OnClickListener() {
     }
     private int getRandomNumber(int min, int max) {
         return (new SecureRandom()).nextInt((max - min) + 1) + min;
+    }
+    @Override
+    protected void onDestroy() {
+        // The countdown would otherwise go on posting to this finished screen
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
     @Override
     public void onBackPressed() {

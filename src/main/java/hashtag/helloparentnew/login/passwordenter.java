@@ -141,17 +141,20 @@ public class passwordenter extends AppCompatActivity {
                                         }
                                     }
                                     dialog.dismiss();
+                                }else{
+                                    onConnectionFailed();
                                 }
                             }
 
                             @Override
                             public void onConnectionFailed() {
-
+                                Toast.makeText(passwordenter.this, "Password not updated, try after sometime", Toast.LENGTH_SHORT).show();
+                                dialog.dismiss();
                             }
 
                             @Override
                             public void onJsonParseFailed() {
-
+                                onConnectionFailed();
                             }
 
                             @Override
@@ -208,12 +211,13 @@ public class passwordenter extends AppCompatActivity {
                 }
                 @Override
                 public void onConnectionFailed() {
-
+                    Toast.makeText(passwordenter.this, "check network connection", Toast.LENGTH_SHORT).show();
+                    dialog.dismiss();
                 }
 
                 @Override
                 public void onJsonParseFailed() {
-
+                    onConnectionFailed();
                 }
 
                 @Override
@@ -341,12 +345,13 @@ public class passwordenter extends AppCompatActivity {
 
                     @Override
                     public void onConnectionFailed() {
-
+                        Toast.makeText(passwordenter.this, "check network connection", Toast.LENGTH_SHORT).show();
+                        dialog.dismiss();
                     }
 
                     @Override
                     public void onJsonParseFailed() {
-
+                        onConnectionFailed();
                     }
 
                     @Override

@@ -186,13 +186,14 @@ public class phone extends AppCompatActivity {
 
                                 @Override
                                 public void onConnectionFailed() {
-
+                                    Toast.makeText(phone.this, "Check network connection", Toast.LENGTH_LONG).show();
+                                    ASDialog.dismiss();
                                 }
 
                                 // This method is called when we fail to parse the response JSON
                                 @Override
                                 public void onJsonParseFailed() {
-
+                                    onConnectionFailed();
                                 }
 
                             };
@@ -262,13 +263,15 @@ public class phone extends AppCompatActivity {
 
                 @Override
                 public void onConnectionFailed() {
-
+                    Toast.makeText(phone.this, "Check network connection", Toast.LENGTH_LONG).show();
+                    lay1.setVisibility(View.VISIBLE);
+                    ASDialog.dismiss();
                 }
 
                 // This method is called when we fail to parse the response JSON
                 @Override
                 public void onJsonParseFailed() {
-
+                    onConnectionFailed();
                 }
 
             };
@@ -320,13 +323,15 @@ public class phone extends AppCompatActivity {
 
                 @Override
                 public void onConnectionFailed() {
-
+                    Toast.makeText(phone.this, "Check network connection", Toast.LENGTH_LONG).show();
+                    lay1.setVisibility(View.VISIBLE);
+                    ASDialog.dismiss();
                 }
 
                 // This method is called when we fail to parse the response JSON
                 @Override
                 public void onJsonParseFailed() {
-
+                    onConnectionFailed();
                 }
 
             };
@@ -460,13 +465,15 @@ public class phone extends AppCompatActivity {
                     // This method is called when http connection have been failed
                     @Override
                     public void onConnectionFailed() {
-
+                        Toast.makeText(phone.this, "Check network connection", Toast.LENGTH_LONG).show();
+                        lay1.setVisibility(View.VISIBLE);
+                        ASDialog.dismiss();
                     }
 
                     // This method is called when we fail to parse the response JSON
                     @Override
                     public void onJsonParseFailed() {
-
+                        onConnectionFailed();
                     }
 
                 };

@@ -169,12 +169,13 @@ public class phonenumber_validation extends AppCompatActivity {
 
                                 @Override
                                 public void onJsonParseFailed() {
-
+                                    onConnectionFailed();
                                 }
 
                                 @Override
                                 public void onConnectionFailed() {
-
+                                    Toast.makeText(phonenumber_validation.this, "Check network connection", Toast.LENGTH_LONG).show();
+                                    dialog.dismiss();
                                 }
 
                                 @Override
@@ -243,12 +244,14 @@ public class phonenumber_validation extends AppCompatActivity {
 
                 @Override
                 public void onJsonParseFailed() {
-
+                    onConnectionFailed();
                 }
 
                 @Override
                 public void onConnectionFailed() {
-
+                    Toast.makeText(phonenumber_validation.this, "Check network connection", Toast.LENGTH_LONG).show();
+                    lay1.setVisibility(View.VISIBLE);
+                    dialog.dismiss();
                 }
 
                 @Override
@@ -301,12 +304,14 @@ public class phonenumber_validation extends AppCompatActivity {
 
                 @Override
                 public void onJsonParseFailed() {
-
+                    onConnectionFailed();
                 }
 
                 @Override
                 public void onConnectionFailed() {
-
+                    Toast.makeText(phonenumber_validation.this, "Check network connection", Toast.LENGTH_LONG).show();
+                    lay1.setVisibility(View.VISIBLE);
+                    dialog.dismiss();
                 }
 
                 @Override
@@ -435,12 +440,14 @@ public class phonenumber_validation extends AppCompatActivity {
 
                     @Override
                     public void onJsonParseFailed() {
-
+                        onConnectionFailed();
                     }
 
                     @Override
                     public void onConnectionFailed() {
-
+                        Toast.makeText(phonenumber_validation.this, "Check network connection", Toast.LENGTH_LONG).show();
+                        lay1.setVisibility(View.VISIBLE);
+                        dialog.dismiss();
                     }
 
                     @Override

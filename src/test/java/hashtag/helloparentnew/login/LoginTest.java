@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -36,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +74,17 @@ public class LoginTest {
 
     private static void type(Activity screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    /** The stand-in's next reply from this page is a broken server's error page. */
+    private static void failNext(String page) throws Exception {
+        HomeFlow.get("https://parentapp.example/__stub/fail_next?path=/hello/" + page);
+    }
+
+    /** The failure is in: every dialog shown is closed and the last toast says text. */
+    private static boolean closedSaying(String text) throws Exception {
+        return StubServer.idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast())
+                && ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
     }
 
     private static JSONArray sms(String phone) {
@@ -184,5 +197,78 @@ public class LoginTest {
         } finally {
             HomeFlow.get("https://schoolapp.example/hello/changepasswordnew.php?contact_contact1=9000000011&oldpass=asha456&newpass=asha123&repass=asha123");
         }
+    }
+
+    @Test
+    public void storedPasswordLoginThatFailsShowsTheFormAgain() throws Exception {
+        prefs().edit().putString("numKey", "9000000011").putString("passKey", "asha123").commit();
+        for (String page : new String[] {"androidparentpasswordchecknew.php", "androidparenthomepagefetch.php"}) {
+            ShadowToast.reset();
+            failNext(page);
+            phonenumber_validation entry = Robolectric.buildActivity(phonenumber_validation.class).setup().get();
+            assertTrue(page, closedSaying("Check network connection"));
+            assertEquals(page, View.VISIBLE, entry.findViewById(R.id.layoutmain).getVisibility());
+            assertNull(page, shadowOf(entry).getNextStartedActivity());
+        }
+        assertEquals("asha123", prefs().getString("passKey", null));
+    }
+
+    @Test
+    public void passwordCheckThatFailsSaysSo() throws Exception {
+        for (String page : new String[] {"androidparentpasswordchecknew.php", "androidparenthomepagefetch.php"}) {
+            ShadowToast.reset();
+            failNext(page);
+            Checkpassword screen = checkPassword("9000000011", "asha123");
+            assertTrue(page, closedSaying("check network connection"));
+            assertNull(page, shadowOf(screen).getNextStartedActivity());
+        }
+    }
+
+    @Test
+    public void newPasswordThatIsNotTakenSaysSo() throws Exception {
+        failNext("enternewpasswordnew.php");
+        // the request fails; then the server refuses a number it does not know
+        for (String phone : new String[] {"9000000033", "9000000099"}) {
+            ShadowToast.reset();
+            passwordenter enter = open(passwordenter.class, phone);
+            type(enter, R.id.password1, "new1");
+            type(enter, R.id.password2, "new1");
+            enter.findViewById(R.id.btnpasssubmit).performClick();
+            assertTrue(phone, closedSaying("Password not updated, try after sometime"));
+            assertNull(phone, shadowOf(enter).getNextStartedActivity());
+        }
+        assertFalse(prefs().contains("passKey"));
+    }
+
+    @Test
+    public void passwordChangeThatFailsSaysSo() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChangePassword.class).putExtra("number", "9000000011");
+        ChangePassword change = Robolectric.buildActivity(ChangePassword.class, intent).setup().get();
+        type(change, R.id.oldpass, "asha123");
+        type(change, R.id.newpass, "asha456");
+        type(change, R.id.repass, "asha456");
+        failNext("changepasswordnew.php");
+        change.findViewById(R.id.savebutton).performClick();
+        assertTrue(closedSaying("Password not updated, try after sometime"));
+        assertFalse(prefs().contains("passKey"));
+    }
+
+    @Test
+    public void wardListOrWardChoiceThatFailsSaysSo() throws Exception {
+        prefs().edit().putString("numKey", "9000000022").commit();
+        failNext("getstudlistparent.php");
+        Selectward failed = Robolectric.buildActivity(Selectward.class).setup().get();
+        assertTrue(closedSaying("Check after some time"));
+        assertNull(((ListView) failed.findViewById(R.id.studselectlist)).getAdapter());
+
+        ShadowToast.reset();
+        Selectward wards = Robolectric.buildActivity(Selectward.class).setup().get();
+        ListView list = wards.findViewById(R.id.studselectlist);
+        assertTrue(StubServer.idleUntil(() -> list.getAdapter() != null));
+        shadowOf(list).populateItems();
+        failNext("androidparenthomepagefetch.php");
+        list.getChildAt(0).findViewById(R.id.btnward).performClick();
+        assertTrue(closedSaying("Check after some time"));
+        assertNull(shadowOf(wards).getNextStartedActivity());
     }
 }
