@@ -163,7 +163,8 @@ public class Attendance_Attendance_Log extends AppCompatActivity {
 
                 @Override
                 public void onConnectionFailed() {
-
+                    dialog.dismiss();
+                    Toast.makeText(Attendance_Attendance_Log.this, "check network connection", Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
@@ -253,7 +254,8 @@ public class Attendance_Attendance_Log extends AppCompatActivity {
 
                         @Override
                         public void onConnectionFailed() {
-
+                            dialog.dismiss();
+                            Toast.makeText(Attendance_Attendance_Log.this, "check network connection", Toast.LENGTH_SHORT).show();
                         }
 
                         @Override

@@ -184,7 +184,8 @@ public class Attendance_Month extends AppCompatActivity {
 
                             @Override
                             public void onConnectionFailed() {
-
+                                dialog.dismiss();
+                                Toast.makeText(Attendance_Month.this, "check network connection", Toast.LENGTH_SHORT).show();
                             }
 
                             @Override
@@ -194,7 +195,8 @@ public class Attendance_Month extends AppCompatActivity {
 
                             @Override
                             public void onJsonParseFailed() {
-
+                                dialog.dismiss();
+                                Toast.makeText(Attendance_Month.this, "Something went wrong", Toast.LENGTH_SHORT).show();
                             }
 
                             @Override

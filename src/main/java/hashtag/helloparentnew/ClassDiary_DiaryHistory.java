@@ -101,8 +101,8 @@ public class ClassDiary_DiaryHistory extends AppCompatActivity {
         data_req.put("dt", fromDt);
 
         try {
-            // The dialog is dismissed only on a "loginfail" with status "fail" or a "parentdiary"
-            // reply. Any other reply, or a failed connection or parse, leaves it showing.
+            // The dialog is dismissed on a "loginfail" with status "fail", a "parentdiary" reply, or
+            // a failed connection or parse. Any other reply leaves it showing.
             new HTTPRequest(ClassDiary_DiaryHistory.this, data_req, "", HTTPRequest.METHOD.GET, new HTTPCallback() {
 
                 @Override
@@ -112,7 +112,8 @@ public class ClassDiary_DiaryHistory extends AppCompatActivity {
 
                 @Override
                 public void onConnectionFailed() {
-
+                    dialog.dismiss();
+                    Toast.makeText(ClassDiary_DiaryHistory.this, "check network connection", Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
@@ -169,6 +170,8 @@ public class ClassDiary_DiaryHistory extends AppCompatActivity {
 
                 @Override
                 public void onJsonParseFailed() {
+                    dialog.dismiss();
+                    Toast.makeText(ClassDiary_DiaryHistory.this, "Something went wrong", Toast.LENGTH_SHORT).show();
                 }
             }).execute(pathurl);
         } catch (Exception e) {
@@ -204,7 +207,8 @@ public class ClassDiary_DiaryHistory extends AppCompatActivity {
 
                         @Override
                         public void onConnectionFailed() {
-
+                            dialog.dismiss();
+                            Toast.makeText(ClassDiary_DiaryHistory.this, "check network connection", Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
@@ -258,6 +262,8 @@ public class ClassDiary_DiaryHistory extends AppCompatActivity {
 
                         @Override
                         public void onJsonParseFailed() {
+                            dialog.dismiss();
+                            Toast.makeText(ClassDiary_DiaryHistory.this, "Something went wrong", Toast.LENGTH_SHORT).show();
                         }
                     }).execute(pathurl2);
                 } catch (Exception e) {

@@ -74,7 +74,8 @@ public class ClassDiary_WriteDiary extends AppCompatActivity {
 
                     @Override
                     public void onConnectionFailed() {
-
+                        dialog.dismiss();
+                        Toast.makeText(ClassDiary_WriteDiary.this, "check network connection", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -85,8 +86,8 @@ public class ClassDiary_WriteDiary extends AppCompatActivity {
                     @Override
                     public void onCompleted(final JSONObject responce_log) throws JSONException {
                         JSONArray attendance_json = null;
-                        // Only a "parentdiary" reply is handled. Any other reply leaves the
-                        // progress dialog open.
+                        // Only a "parentdiary" reply fills the list. Any reply closes the
+                        // progress dialog.
                         if (responce_log.has("parentdiary")) {
                             contactList.clear();
                             attendance_json = responce_log.getJSONArray("parentdiary");
@@ -113,12 +114,14 @@ public class ClassDiary_WriteDiary extends AppCompatActivity {
                                     diaryList.setAdapter(adapter);
                                 }
                             }
-                            dialog.dismiss();
                         }
+                        dialog.dismiss();
                     }
 
                     @Override
                     public void onJsonParseFailed() {
+                        dialog.dismiss();
+                        Toast.makeText(ClassDiary_WriteDiary.this, "Something went wrong", Toast.LENGTH_SHORT).show();
                     }
                 }).execute(pathdiary);
             } catch (Exception e) {

@@ -292,9 +292,11 @@ public class DetailsActivity extends Activity {
     /**
      * Writes image as PNG into HelloGallery/Photos under external storage, creating the folder if
      * needed. It then registers the file with the media scanner and MediaStore. It returns false
-     * after logging if any step throws, and PNG ignores the quality value.
+     * after logging if any step throws, and PNG ignores the quality value. A failed download (null
+     * image) writes no file, so the image is fetched again later.
      */
     public boolean saveImageToExternalStorage(Bitmap image, String imgName){
+        if (image == null) return false;
 
         String fullPath = Environment.getExternalStorageDirectory().getAbsolutePath() + APP_PATH_SD_CARD + APP_THUMBNAIL_PATH_SD_CARD;
         context=this;

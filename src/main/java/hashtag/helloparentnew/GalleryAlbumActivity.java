@@ -102,11 +102,11 @@ public class GalleryAlbumActivity extends AppCompatActivity {
                 @Override
                 public void onCompleted(JSONObject resultObj) throws JSONException
                 {
-                    // The refresh spinner stops only when the reply has "photos". The adapter is
-                    // rebuilt either way from whatever the lists hold.
+                    // The refresh spinner stops and the adapter is rebuilt from whatever the lists
+                    // hold, whether or not the reply has "photos".
+                    mySwipeRefreshLayout.setRefreshing(false);
                     if (resultObj.has("photos"))
                     {
-                        mySwipeRefreshLayout.setRefreshing(false);
                         JSONArray jsonArray = resultObj.getJSONArray("photos");
                         if (jsonArray != null)
                         {

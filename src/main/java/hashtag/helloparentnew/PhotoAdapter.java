@@ -166,9 +166,11 @@ public class PhotoAdapter extends ArrayAdapter<Photoitem> {
 
     /**
      * Returns true only when every step completes, and false after logging any exception. An
-     * existing file of the same name is overwritten.
+     * existing file of the same name is overwritten. A failed download (null bitmap) writes no
+     * file, so the image is fetched again later.
      */
     public boolean saveImageToExternalStorage(Bitmap bitmap, String name){
+        if (bitmap == null) return false;
         String root = Environment.getExternalStorageDirectory().getAbsolutePath() + APP_PATH_SD_CARD + APP_THUMBNAIL_PATH_SD_CARD;
         context=getContext();
 

@@ -240,12 +240,14 @@ public class Suggestion extends AppCompatActivity {
 
                             @Override
                             public void onJsonParseFailed() {
-
+                                dialog.dismiss();
+                                Toast.makeText(Suggestion.this, "Message not sent, try after sometime", Toast.LENGTH_SHORT).show();
                             }
 
                             @Override
                             public void onConnectionFailed() {
-
+                                dialog.dismiss();
+                                Toast.makeText(Suggestion.this, "Message not sent, try after sometime", Toast.LENGTH_SHORT).show();
                             }
 
                             @Override

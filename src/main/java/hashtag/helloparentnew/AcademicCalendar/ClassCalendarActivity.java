@@ -66,6 +66,8 @@ public class ClassCalendarActivity extends AppCompatActivity {
     ArrayList<Calendar_lvitem> itemlist=new ArrayList<Calendar_lvitem>();
     Calendar_lvadapter lvadapter;
     Calendar_lvitem lvitem;
+    // The latest day request; a reply to any earlier one is dropped.
+    HashMap<String, String> dayRequest;
     Button classtextview;
     private Toolbar toolbar;
     private SimpleDateFormat dateFormatMonth = new SimpleDateFormat("MMMM- yyyy", Locale.getDefault());
@@ -214,7 +216,7 @@ public class ClassCalendarActivity extends AppCompatActivity {
                 textView2.setText(toCompareString1);
 
                 // Replies append to itemlist, so clearing it and detaching the adapter keeps the
-                // previous day's rows out of the new list.
+                // previous day's rows out of the new list; a late reply for that day is dropped.
                 itemlist.clear();
                 lv.setAdapter(null);
                 academicCalendar(toCompareString2);
@@ -246,12 +248,15 @@ public class ClassCalendarActivity extends AppCompatActivity {
         param5.put("date", currentDate1);
         param5.put("stdid", stdid);
         param5.put("divid", divid);
+        dayRequest = param5;
           /* Request the events of the given date */
         try {
 
             new HTTPRequest(this, param5, "", HTTPRequest.METHOD.GET, new HTTPCallback() {   //parameter , METHOD
                 @Override
                 public void onCompleted(JSONObject jsonobject) throws JSONException {
+                    // A later tap has asked for another day, whose rows alone belong in the list.
+                    if (param5 != dayRequest) return;
                     //Do something with the JSON string
                     if (jsonobject.has("Eventlist1")) {
                         JSONArray employee = jsonobject.getJSONArray("Eventlist1");

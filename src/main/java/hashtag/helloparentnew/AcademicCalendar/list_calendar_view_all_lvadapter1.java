@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
+import hashtag.helloparentnew.R;
+
 import java.util.ArrayList;
 
 /**
@@ -31,6 +33,9 @@ public class list_calendar_view_all_lvadapter1 extends ArrayAdapter {
         View row = convertView;
         // A new row is always inflated; convertView is never reused.
         row = ((Activity) context).getLayoutInflater().inflate(layoutResourceId, parent, false);
+        // The row layout holds the type in tv and the name in iddescription, as calendar_activity_lvitem does.
+        holder.textView = row.findViewById(R.id.tv);
+        holder.textView2 = row.findViewById(R.id.iddescription);
 
         row.setTag(holder);
 

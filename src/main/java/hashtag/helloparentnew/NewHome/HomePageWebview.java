@@ -1,6 +1,7 @@
 package hashtag.helloparentnew.NewHome;
 
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -82,7 +83,8 @@ public class HomePageWebview extends AppCompatActivity {
     }
 
     private void loadPdfUrl(String pdfUrl) {
-        // The target address goes to the viewer as its url query parameter, appended as given.
-        pdfWebView.loadUrl("https://drive.google.com/gview?embedded=true&url=" + pdfUrl);
+        // The target address goes to the viewer as its url query parameter, encoded so that its
+        // own '&' and '?' stay part of it.
+        pdfWebView.loadUrl("https://drive.google.com/gview?embedded=true&url=" + Uri.encode(pdfUrl));
     }
 }

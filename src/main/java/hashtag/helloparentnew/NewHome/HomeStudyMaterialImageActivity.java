@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.database.Cursor;
 import android.graphics.PorterDuff;
 import android.net.Uri;
 import android.os.Bundle;
@@ -160,6 +161,15 @@ public class HomeStudyMaterialImageActivity extends AppCompatActivity {
             long id = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
             //Checking if the received broadcast is for our enqueued download by matching download id
             if (downloadID == id) {
+                // The broadcast also comes for a failed download, so its status is read first.
+                Cursor cursor = ((DownloadManager) getSystemService(DOWNLOAD_SERVICE)).query(new DownloadManager.Query().setFilterById(id));
+                boolean successful = cursor.moveToFirst() && cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL;
+                cursor.close();
+                if (!successful) {
+                    progressBar.setVisibility(View.GONE);
+                    Toast.makeText(HomeStudyMaterialImageActivity.this, "Something went wrong", Toast.LENGTH_LONG).show();
+                    return;
+                }
                 Toast.makeText(HomeStudyMaterialImageActivity.this, "File Downloaded Successfully", Toast.LENGTH_LONG).show();
                 Picasso.get().load(file).into(fullimg, new Callback() {
                     @Override

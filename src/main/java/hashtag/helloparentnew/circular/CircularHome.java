@@ -102,10 +102,10 @@ public class CircularHome extends AppCompatActivity {
                 @Override
                 public void onCompleted(JSONObject response) throws JSONException {
                     progressBar.setVisibility(View.GONE);
-                    for (int i = 0; i < response.length(); i++) {
-                        // getJSONArray throws JSONException if "circular_feeds" is missing, and
-                        // onCompleted declares that exception. Each feed object must have all four
-                        // keys, otherwise getString throws.
+                    // The feed is read once, whatever other keys the reply holds.
+                    if (response.has("circular_feeds")) {
+                        // Each feed object must have all four keys, otherwise getString throws,
+                        // and onCompleted declares that exception.
                         JSONArray jsonArray = response.getJSONArray("circular_feeds");
                         for (int j = 0; j < jsonArray.length(); j++) {
                             JSONObject object = jsonArray.getJSONObject(j);

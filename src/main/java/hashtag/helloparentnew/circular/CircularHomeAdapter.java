@@ -79,12 +79,12 @@ public class CircularHomeAdapter extends ArrayAdapter<CircularHomeItem> {
 
         holder.circular_button.setOnClickListener(v -> {
             // The URL is read back from the hidden path view. For "files/notice.pdf": ext "pdf",
-            // name "notice.pdf", filename "notice". The last segment must contain a '.', otherwise
-            // substring(0, -1) throws.
+            // name "notice.pdf", filename "notice". A last segment without a '.' is the filename
+            // whole.
             String url = holder.path.getText().toString();
             String ext = url.substring(url.lastIndexOf(".") + 1);
             String name = url.substring(url.lastIndexOf("/") + 1);
-            String filename = name.substring(0, name.lastIndexOf('.'));
+            String filename = name.contains(".") ? name.substring(0, name.lastIndexOf('.')) : name;
             // The match is case-sensitive, so "JPG" goes to the web view.
             if (ext.equals("jpg") || ext.equals("jpeg") || ext.equals("png")) {
                 String url1 = url.substring(url.lastIndexOf("/"), url.length());

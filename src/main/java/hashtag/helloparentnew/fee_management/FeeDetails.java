@@ -129,7 +129,9 @@ public class FeeDetails extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 int Rs= 0;
-                // dueadapter is only assigned in duepayment()'s response handler.
+                // dueadapter is only assigned in duepayment()'s response handler; before it there
+                // are no rows to select.
+                if (dueadapter == null) return;
                 ArrayList<DueListModel> countryList = dueadapter.countryList;
                 for (int i = 0; i < countryList.size(); i++) {
                     DueListModel country = countryList.get(i);
@@ -166,8 +168,8 @@ public class FeeDetails extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                duelistlist2.clear();
-                duelist= (ListView) findViewById(R.id.pay_his_list);
+                // Local, so the duelist field keeps the due list that duepayment()'s reply fills.
+                final ListView duelist= (ListView) findViewById(R.id.pay_his_list);
                 studid = "1";
                 context = FeeDetails.this;
                 HashMap<String,String> hashMap=new HashMap<>();
@@ -179,6 +181,9 @@ public class FeeDetails extends AppCompatActivity {
                             // When "Paid_fee" is absent the list view keeps whatever adapter it
                             // had.
                             if (jObject.has("Paid_fee")) {
+                                // Cleared here, not on the tap, so the shown adapter's list only
+                                // changes as its new adapter is set, and each reply replaces the rows.
+                                duelistlist2.clear();
                                 JSONArray jsonArray = jObject.getJSONArray("Paid_fee");
                                 for (int i =0 ;i<jsonArray.length();i++)
                                 {

@@ -118,7 +118,7 @@ public class Timetablehome extends Activity {
         progressDialog.setMessage("Loading...");
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progressDialog.show();
-        // The dialog is not cancelable and is dismissed only in onCompleted.
+        // The dialog is not cancelable and is dismissed when the reply or a failure arrives.
         progressDialog.setCancelable(false);
         HashMap<String, String> params = new HashMap<>();
         params.put("studid",id2);
@@ -165,12 +165,12 @@ public class Timetablehome extends Activity {
 
                 @Override
                 public void onConnectionFailed() {
-
+                    progressDialog.dismiss();
                 }
 
                 @Override
                 public void onJsonParseFailed() {
-
+                    progressDialog.dismiss();
                 }
 
                 @Override
@@ -214,6 +214,8 @@ public class Timetablehome extends Activity {
         tbrow0.setBackgroundColor(Color.parseColor("#2986d6"));
         // This equals the number of day names, so the header always forms exactly one row.
         Integer columncount = (totdaysheader.size() - 1) + 1;
+        // With no day names there are no columns: the grid stays empty.
+        if (columncount == 0) return;
 
         int day_index  = 0 ;
         // The last matching name wins. With no match, day_index stays 0 and the first column takes

@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Looper;
+import android.os.Message;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -24,13 +26,17 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.io.IOException;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import hashtag.helloparentnew.HomeFlow;
+import hashtag.helloparentnew.NewHome.adapters.HomeRViewAdapter;
 import hashtag.helloparentnew.R;
 import hashtag.helloparentnew.StubServer;
 import hashtag.helloparentnew.zoom.InitActivity;
@@ -38,6 +44,7 @@ import hashtag.helloparentnew.zoom.InitActivity;
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
     private static final String PATH = "https://school.example/school";
+    private static final String VOICE = "https://school.example/files/voice_note.wav";
     private HomeActivity home;
 
     @Before
@@ -154,9 +161,49 @@ public class HomeActivityTest {
 
     @Test
     public void aPlayedVoiceMessageReachesTheReadStatus() throws Exception {
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://school.example/files/voice_note.wav"), new ShadowMediaPlayer.MediaInfo(500, 0));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(VOICE), new ShadowMediaPlayer.MediaInfo(500, 0));
         feedRow(1).findViewById(R.id.voice_play_pause_imgvw).performClick();
         assertTrue(StubServer.idleUntil(() -> played().contains("Voice Message/2")));
+    }
+
+    @Test
+    public void aVoiceMessageThatCannotLoadShowsStopped() {
+        ShadowMediaPlayer.addException(DataSource.toDataSource(VOICE), new IOException("unreachable"));
+        feedRow(1).findViewById(R.id.voice_play_pause_imgvw).performClick();
+        ImageView button = feedRow(1).findViewById(R.id.voice_play_pause_imgvw);
+        assertEquals(R.drawable.vector_white_play, shadowOf(button.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void aStoppedVoiceLeavesNoSeekbarUpdaterNorPlayer() {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(VOICE), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        RecyclerView feed = home.findViewById(R.id.recyclerid);
+        HomeRViewAdapter adapter = (HomeRViewAdapter) feed.getAdapter();
+        feedRow(1).findViewById(R.id.voice_play_pause_imgvw).performClick();
+        for (int i = 0; i < 3; i++) {
+            adapter.notifyItemChanged(1);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, seekbarUpdaters());
+        feedRow(1).findViewById(R.id.voice_play_pause_imgvw).performClick();
+        assertEquals(0, seekbarUpdaters());
+
+        // played again and stopped by the home screen, as on pause, before the player reports it is prepared
+        feedRow(1).findViewById(R.id.voice_play_pause_imgvw).performClick();
+        MediaPlayer player = ReflectionHelpers.getField(adapter, "mPlayer");
+        adapter.stopPlayer();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+    }
+
+    /** The seekbar updates waiting in the main looper's queue. */
+    private static int seekbarUpdaters() {
+        int count = 0;
+        for (Message m = ReflectionHelpers.getField(Looper.getMainLooper().getQueue(), "mMessages"); m != null; m = ReflectionHelpers.getField(m, "next")) {
+            Method declaredIn = m.getCallback() == null ? null : m.getCallback().getClass().getEnclosingMethod();
+            if (declaredIn != null && declaredIn.getName().equals("updateSeekbar")) count++;
+        }
+        return count;
     }
 
     private static String played() {

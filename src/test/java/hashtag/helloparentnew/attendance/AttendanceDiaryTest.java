@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
@@ -146,12 +148,48 @@ public class AttendanceDiaryTest {
     }
 
     private static Attendance_Month selectMonth(LocalDate month) throws Exception {
-        Attendance_Month screen = open("101", "Attendance", "attendance_alert_monthly", Attendance_Month.class);
+        return selectMonth(open("101", "Attendance", "attendance_alert_monthly", Attendance_Month.class), month);
+    }
+
+    private static Attendance_Month selectMonth(Attendance_Month screen, LocalDate month) {
         Spinner spinner = screen.findViewById(R.id.monthspinner);
         String name = month.getMonth().getDisplayName(TextStyle.SHORT, Locale.ENGLISH).toUpperCase(Locale.ROOT);
         spinner.setSelection(Arrays.asList("-Select Month-", "MAY", "JUN", "JUL", "AUG", "SEP", "OCT", "NOV", "DEC", "JAN", "FEB", "MAR", "APR").indexOf(name));
         shadowOf(Looper.getMainLooper()).idle();
         return screen;
+    }
+
+    /** The screen built for the child id with its pages under path, as the home screen starts it. */
+    private static <T extends android.app.Activity> T at(String id, String path, Class<T> screen) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("id", id).putExtra("path", path);
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** The latest dialog closes, with the toast text shown when one is given. */
+    private static boolean closes(String text) throws InterruptedException {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return StubServer.idleUntil(() -> !dialog.isShowing() && (text == null || toast(text)));
+    }
+
+    @Test
+    public void aFailedRequestOrADiaryWithoutEntriesClosesTheDialog() throws Exception {
+        StubServer.ensureStarted();
+        String offline = "https://offline.example/school"; // a name no server answers
+        String broken = "https://school.example/files"; // its pages answer "no such file", which is no JSON
+        selectMonth(at("101", offline, Attendance_Month.class), TODAY);
+        assertTrue(closes("check network connection"));
+        selectMonth(at("101", broken, Attendance_Month.class), TODAY);
+        assertTrue(closes("Something went wrong"));
+        ClassDiary_DiaryHistory history = at("101", offline, ClassDiary_DiaryHistory.class);
+        assertTrue(closes("check network connection"));
+        ShadowToast.reset();
+        history.findViewById(R.id.showbutton).performClick();
+        assertTrue(closes("check network connection"));
+        at("101", broken, ClassDiary_WriteDiary.class);
+        assertTrue(closes("Something went wrong"));
+        // no child 104, so no diary today: the reply has no "parentdiary"
+        at("104", "https://school.example/school", ClassDiary_WriteDiary.class);
+        assertTrue(closes(null));
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.AsyncTask;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -26,6 +27,8 @@ import hashtag.helloparentnew.NewHome.HomeStudyMaterialImageActivity;
 import hashtag.helloparentnew.R;
 import hashtag.helloparentnew.StubServer;
 import hashtag.helloparentnew.circular.CircularHome;
+import hashtag.helloparentnew.circular.CircularHomeAdapter;
+import hashtag.helloparentnew.circular.CircularHomeItem;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +44,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class CalendarCircularTest {
@@ -92,6 +97,32 @@ public class CalendarCircularTest {
     }
 
     @Test
+    public void aDayTappedWhileTodaysEventsLoadListsOnlyItsOwn() throws Exception {
+        HomeFlow.loggedIn("101");
+        Intent open = HomeFlow.openModule(HomeFlow.home(), "Calendar", null);
+        // the screen's requests run in turn after this task, which waits for the tap
+        CountDownLatch tapped = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(() -> {
+            try {
+                tapped.await(15, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        });
+        ClassCalendarActivity screen = Robolectric.buildActivity(ClassCalendarActivity.class, open).setup().get();
+        CompactCalendarView calendar = screen.findViewById(R.id.compactcalendar_view);
+        ListView list = screen.findViewById(R.id.listview);
+        CompactCalendarView.CompactCalendarViewListener listener =
+                ReflectionHelpers.getField(ReflectionHelpers.getField(calendar, "compactCalendarController"), "listener");
+        listener.onDayClick(new Date(millis(TODAY.plusDays(3))));
+        tapped.countDown();
+        // the tapped day's reply comes after today's
+        assertTrue(StubServer.idleUntil(() -> list.getAdapter() != null
+                && text(list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list), R.id.tv).equals("Holiday")));
+        assertEquals(1, list.getAdapter().getCount());
+    }
+
+    @Test
     public void menuOpensTheMonthListWhoseMonthShowsItsEvents() throws Exception {
         ClassCalendarActivity calendar = open("Calendar", ClassCalendarActivity.class);
         Toolbar toolbar = calendar.findViewById(R.id.calendar_toolbar);
@@ -138,5 +169,11 @@ public class CalendarCircularTest {
         opened = shadowOf(screen).getNextStartedActivity();
         assertEquals(HomePageWebview.class.getName(), opened.getComponent().getClassName());
         assertEquals("https://school.example/files/circular_fee_revision.pdf", opened.getStringExtra("url"));
+
+        // an address whose last part has no extension opens in the web view too
+        ArrayList<CircularHomeItem> plain = new ArrayList<>(List.of(new CircularHomeItem("2026-11-03", "Notice", "https://school.example/files/notice", "Notice")));
+        new CircularHomeAdapter(screen, R.layout.circular_home_item, plain).getView(0, null, list).findViewById(R.id.home_view_circular_btn).performClick();
+        opened = shadowOf(screen).getNextStartedActivity();
+        assertEquals(HomePageWebview.class.getName(), opened.getComponent().getClassName());
     }
 }

@@ -5,10 +5,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.AsyncTask;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,5 +62,26 @@ public class FeeDetailsTest {
         assertEquals("P1001", text(history.getChildAt(0), R.id.dueslno));
         assertEquals("Tuition Fee Term 1", under(fee, R.id.paidhis, history.getChildAt(0)));
         assertEquals("2025-06-05", under(fee, R.id.paidonhis, history.getChildAt(0)));
+    }
+
+    @Test
+    public void theHeaderCheckboxAndTheHistoryTabTappedBeforeTheDuesArriveLeaveTheDueList() throws Exception {
+        HomeFlow.loggedIn("101");
+        Intent open = HomeFlow.openModule(HomeFlow.home(), "Fee", null);
+        // the screen's requests run in turn after this task, which waits for the taps
+        CountDownLatch tapped = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(() -> {
+            try {
+                tapped.await(15, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        });
+        FeeDetails fee = Robolectric.buildActivity(FeeDetails.class, open).setup().get();
+        fee.findViewById(R.id.select).performClick();
+        fee.findViewById(R.id.paymenthistory).performClick();
+        tapped.countDown();
+        ListView dues = fee.findViewById(R.id.duelist), history = fee.findViewById(R.id.pay_his_list);
+        assertTrue(StubServer.idleUntil(() -> history.getChildCount() == 1 && dues.getAdapter() != null && dues.getAdapter().getCount() == 3));
     }
 }

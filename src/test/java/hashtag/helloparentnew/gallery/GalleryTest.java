@@ -1,11 +1,14 @@
 package hashtag.helloparentnew.gallery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Environment;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -13,11 +16,16 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import hashtag.helloparentnew.DetailsActivity;
 import hashtag.helloparentnew.GalleryActivity;
@@ -60,6 +68,22 @@ public class GalleryTest {
         assertTrue(StubServer.idleUntil(() -> new File(Environment.getExternalStorageDirectory(), "HelloGallery/Photos/long_jump.png").exists()));
         swipe(image, 50, 400);
         assertEquals("Relay race", title.getText().toString());
+    }
+
+    @Test
+    public void aPhotoThatFailsToDownloadIsNotKeptAsAnEmptyFile() throws Exception {
+        StubServer.ensureStarted();
+        String missing = "https://school.example/files/gallery/missing.png";
+        ArrayList<String> names = new ArrayList<>(List.of("Missing")), sources = new ArrayList<>(List.of(missing));
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), DetailsActivity.class).putExtra("title", "Missing").putExtra("src", missing)
+                .putStringArrayListExtra("picidarray", names).putStringArrayListExtra("picsrcarray", sources);
+        Robolectric.buildActivity(DetailsActivity.class, open).setup();
+        // the viewer's download runs on the serial executor: once a later task runs, it has ended
+        CountDownLatch fetched = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(fetched::countDown);
+        assertTrue(fetched.await(15, TimeUnit.SECONDS));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(new File(Environment.getExternalStorageDirectory(), "HelloGallery/Photos/missing.png").exists());
     }
 
     private static void swipe(View view, float fromX, float toX) {

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import hashtag.helloparentnew.HomeFlow;
 import hashtag.helloparentnew.NewHome.HomePageWebview;
@@ -100,8 +102,16 @@ public class StudyMaterialTest {
         DownloadManager downloads = (DownloadManager) RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE);
         assertEquals(1, shadowOf(downloads).getRequestCount());
 
-        Robolectric.buildActivity(HomeStudyMaterialImageActivity.class, intent).setup();
+        HomeStudyMaterialImageActivity viewer = Robolectric.buildActivity(HomeStudyMaterialImageActivity.class, intent).setup().get();
         assertEquals(2, shadowOf(downloads).getRequestCount());
+
+        // the download fails: the viewer says so and its progress bar stops
+        long id = ReflectionHelpers.getField(viewer, "downloadID");
+        shadowOf(shadowOf(downloads).getRequest(id)).setStatus(DownloadManager.STATUS_FAILED);
+        viewer.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, viewer.findViewById(R.id.activity_home_studymaterial__progressBar).getVisibility());
     }
 
     @Test

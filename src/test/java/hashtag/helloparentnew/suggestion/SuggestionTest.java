@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -49,6 +51,17 @@ public class SuggestionTest {
         Map<?, ?> newest = (Map<?, ?>) list.getAdapter().getItem(0);
         assertEquals("general", newest.get("category"));
         assertEquals("More sports periods", newest.get("message"));
+    }
+
+    @Test
+    public void aSuggestionThatCannotBeSentClosesTheDialogAndSaysSo() throws Exception {
+        Intent offline = new Intent(suggestion.getIntent()).putExtra("path", "https://offline.example/school");
+        Suggestion screen = Robolectric.buildActivity(Suggestion.class, offline).setup().get();
+        ((EditText) screen.findViewById(R.id.suggestionbox)).setText("More sports periods");
+        screen.findViewById(R.id.sendbtn).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(StubServer.idleUntil(() -> !dialog.isShowing()));
+        assertEquals("Message not sent, try after sometime", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -3,6 +3,8 @@ package hashtag.helloparentnew.timetable;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.content.Context;
 import android.graphics.Color;
 import android.widget.TableLayout;
 import android.widget.TableRow;
@@ -12,6 +14,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -49,5 +53,15 @@ public class TimetablehomeTest {
         assertEquals(Color.WHITE, ((TextView) dayRow.getChildAt(today == 1 ? 2 : 1)).getCurrentTextColor());
         // the last day's column is whole on screen
         assertTrue(dayRow.getChildAt(days.size() - 1).getRight() <= header.getWidth());
+    }
+
+    @Test
+    public void aTimetableThatCannotLoadClosesTheLoadingDialog() throws Exception {
+        HomeFlow.loggedIn("101");
+        RuntimeEnvironment.getApplication().getSharedPreferences("myprefer", Context.MODE_PRIVATE).edit()
+                .putString("pathschool", "https://offline.example/school").commit();
+        Robolectric.buildActivity(Timetablehome.class).setup();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(StubServer.idleUntil(() -> !loading.isShowing()));
     }
 }

@@ -351,13 +351,12 @@ public class HomeRViewAdapter extends RecyclerView.Adapter<HomeRViewAdapter.Home
         // ext is the text after the last '.', file is the text after the last '/', and the title
         // is file without its extension. For example, ".../files/notice.pdf" gives "pdf",
         // "notice.pdf" and "notice" and opens in the web view, while a png, jpg or jpeg opens in
-        // the image activity. The last path segment must contain a '.', or substring(0, -1)
-        // throws.
+        // the image activity. A last path segment without a '.' is the title whole.
         holder.circular_btn.setOnClickListener(v -> {
             String  url = holder.contentTv.getText().toString();
             String ext = url.substring(url.lastIndexOf(".")+1);
             String file=url.substring(url.lastIndexOf("/")+1);
-            String file_title=file.substring(0,file.lastIndexOf('.'));
+            String file_title=file.contains(".") ? file.substring(0,file.lastIndexOf('.')) : file;
             switch (ext){
                 case "jpg":
                 case "jpeg":
@@ -471,10 +470,10 @@ public class HomeRViewAdapter extends RecyclerView.Adapter<HomeRViewAdapter.Home
 
     /**
      * Releases the shared player and stops the seekbar updater. It does nothing unless isPlaying
-     * is set.
+     * is set or a player exists, as it does before playback has started.
      */
     public void stopPlayer() {
-        if (isPlaying) {
+        if (isPlaying || mPlayer != null) {
             if (mPlayer != null) {
                 try {
                     mPlayer.release();
@@ -527,7 +526,8 @@ public class HomeRViewAdapter extends RecyclerView.Adapter<HomeRViewAdapter.Home
         return timeLabel;
     }
     /**
-     * Removes only the runnable stored last, because each updateSeekbar call replaces the field.
+     * Removes the runnable stored last, the only one posted, since each updateSeekbar call removes
+     * the one before it replaces the field.
      */
     private void removeCallbacks() {
         Log.e(TAG, "removeCallbacks: inside" );
@@ -630,8 +630,8 @@ public class HomeRViewAdapter extends RecyclerView.Adapter<HomeRViewAdapter.Home
                         currentItem.setPlaying(false);
                         stopPlaying();
                     } else {
-                        startPlaying(currentItem, url, position);
                         currentItem.setPlaying(true);
+                        startPlaying(currentItem, url, position);
                     }
                     notifyItemChanged(position);
                     last_index = position;
@@ -689,6 +689,9 @@ public class HomeRViewAdapter extends RecyclerView.Adapter<HomeRViewAdapter.Home
                 });
             } catch (IOException e) {
                 Log.e("LOG_TAG", "prepare() failed");
+                // Nothing plays: the row is shown stopped and reports no played status.
+                homePageItem.setPlaying(false);
+                stopPlaying();
             }
         }
         private void manageSeekbar(HomeRViewAdapter.HomePageViewHolder holder) {
@@ -730,7 +733,9 @@ public class HomeRViewAdapter extends RecyclerView.Adapter<HomeRViewAdapter.Home
         private void updateSeekbar(HomeRViewAdapter.HomePageViewHolder holder) {
             // The runnable reposts itself every 100 ms even while mPlayer is null, and it stops
             // only when removeCallbacks removes it. The seekbar max is set to the duration in
-            // milliseconds, so progress and player position share units.
+            // milliseconds, so progress and player position share units. The one posted by an
+            // earlier bind is removed first, so a rebound row keeps a single updater.
+            removeCallbacks();
             runnable = new Runnable() {
                 @Override
                 public void run() {
