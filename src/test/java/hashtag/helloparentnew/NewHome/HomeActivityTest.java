@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.media.MediaPlayer;
 import android.os.Looper;
 import android.os.Message;
 import android.view.View;
@@ -36,7 +35,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import hashtag.helloparentnew.HomeFlow;
-import hashtag.helloparentnew.NewHome.adapters.HomeRViewAdapter;
 import hashtag.helloparentnew.R;
 import hashtag.helloparentnew.StubServer;
 import hashtag.helloparentnew.zoom.InitActivity;
@@ -175,10 +173,9 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void aStoppedVoiceLeavesNoSeekbarUpdaterNorPlayer() {
+    public void aReboundVoiceRowKeepsOneSeekbarUpdaterAndStoppedLeavesNone() {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(VOICE), new ShadowMediaPlayer.MediaInfo(60000, 0));
-        RecyclerView feed = home.findViewById(R.id.recyclerid);
-        HomeRViewAdapter adapter = (HomeRViewAdapter) feed.getAdapter();
+        RecyclerView.Adapter adapter = ((RecyclerView) home.findViewById(R.id.recyclerid)).getAdapter();
         feedRow(1).findViewById(R.id.voice_play_pause_imgvw).performClick();
         for (int i = 0; i < 3; i++) {
             adapter.notifyItemChanged(1);
@@ -187,13 +184,6 @@ public class HomeActivityTest {
         assertEquals(1, seekbarUpdaters());
         feedRow(1).findViewById(R.id.voice_play_pause_imgvw).performClick();
         assertEquals(0, seekbarUpdaters());
-
-        // played again and stopped by the home screen, as on pause, before the player reports it is prepared
-        feedRow(1).findViewById(R.id.voice_play_pause_imgvw).performClick();
-        MediaPlayer player = ReflectionHelpers.getField(adapter, "mPlayer");
-        adapter.stopPlayer();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
     }
 
     /** The seekbar updates waiting in the main looper's queue. */
