@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Message;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -24,7 +25,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.io.IOException;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -38,6 +42,7 @@ import hashtag.helloparentnew.zoom.InitActivity;
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
     private static final String PATH = "https://school.example/school";
+    private static final String VOICE = "https://school.example/files/voice_note.wav";
     private HomeActivity home;
 
     @Before
@@ -154,9 +159,41 @@ public class HomeActivityTest {
 
     @Test
     public void aPlayedVoiceMessageReachesTheReadStatus() throws Exception {
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://school.example/files/voice_note.wav"), new ShadowMediaPlayer.MediaInfo(500, 0));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(VOICE), new ShadowMediaPlayer.MediaInfo(500, 0));
         feedRow(1).findViewById(R.id.voice_play_pause_imgvw).performClick();
         assertTrue(StubServer.idleUntil(() -> played().contains("Voice Message/2")));
+    }
+
+    @Test
+    public void aVoiceMessageThatCannotLoadShowsStopped() {
+        ShadowMediaPlayer.addException(DataSource.toDataSource(VOICE), new IOException("unreachable"));
+        feedRow(1).findViewById(R.id.voice_play_pause_imgvw).performClick();
+        ImageView button = feedRow(1).findViewById(R.id.voice_play_pause_imgvw);
+        assertEquals(R.drawable.vector_white_play, shadowOf(button.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void aReboundVoiceRowKeepsOneSeekbarUpdaterAndStoppedLeavesNone() {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(VOICE), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        RecyclerView.Adapter adapter = ((RecyclerView) home.findViewById(R.id.recyclerid)).getAdapter();
+        feedRow(1).findViewById(R.id.voice_play_pause_imgvw).performClick();
+        for (int i = 0; i < 3; i++) {
+            adapter.notifyItemChanged(1);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, seekbarUpdaters());
+        feedRow(1).findViewById(R.id.voice_play_pause_imgvw).performClick();
+        assertEquals(0, seekbarUpdaters());
+    }
+
+    /** The seekbar updates waiting in the main looper's queue. */
+    private static int seekbarUpdaters() {
+        int count = 0;
+        for (Message m = ReflectionHelpers.getField(Looper.getMainLooper().getQueue(), "mMessages"); m != null; m = ReflectionHelpers.getField(m, "next")) {
+            Method declaredIn = m.getCallback() == null ? null : m.getCallback().getClass().getEnclosingMethod();
+            if (declaredIn != null && declaredIn.getName().equals("updateSeekbar")) count++;
+        }
+        return count;
     }
 
     private static String played() {
