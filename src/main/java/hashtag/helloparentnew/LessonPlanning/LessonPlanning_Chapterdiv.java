@@ -105,17 +105,19 @@ public class LessonPlanning_Chapterdiv extends AppCompatActivity {
 
         //Areas for text view
         // When the chapter number matches a unit, that unit and the two following it are shown
+        size = classes.length;
         for(int i=0; i<size; i++)
         {
             if(no.equals(classes[i])) // if the chapter number matches this unit, update all three text views
             {
                 current=classes[i];
                 // The three slots wrap around the end of classes. With five units, a match at
-                // index 4 shows units 4, 0, 1, and a match at index 3 shows 3, 4, 0.
+                // index 4 shows units 4, 0, 1, and a match at index 3 shows 3, 4, 0. With one
+                // unit, all three show it.
                 if(i==size-1)
                 {
                     nextvalue = classes[0];
-                    nextnextvalue = classes[1];
+                    nextnextvalue = classes[1 % size];
                 }
                 else if(i==size-2)
                 {
@@ -182,7 +184,7 @@ public class LessonPlanning_Chapterdiv extends AppCompatActivity {
                     {
                         current = classes[classes.length-1];
                         nextvalue=classes[0];
-                        nextnextvalue=classes[1];
+                        nextnextvalue=classes[1 % classes.length];
                         // text value change
                         first.setText(current);
                         second.setText(nextvalue);
@@ -228,7 +230,7 @@ public class LessonPlanning_Chapterdiv extends AppCompatActivity {
                     {
                         current=classes[size-1];
                         nextvalue=classes[0];
-                        nextnextvalue=classes[1];
+                        nextnextvalue=classes[1 % size];
                         //text viewing update
                         first.setText(current);
                         second.setText(nextvalue);

@@ -110,10 +110,13 @@ public class LessonPlanning_Gridadapter extends ArrayAdapter<LessonPlanning_Grid
         }
 
             // A new listener replaces the old one on every bind. It reads the holder's views at
-            // click time, so it acts on the unit bound at the moment of the tap.
+            // click time, so it acts on the unit bound at the moment of the tap, even when the row
+            // is rebound to another unit before the replies arrive.
             holder.unitname.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                final String tappedname = holder.unitname.getText().toString(), tappedpercent = holder.percent.getText().toString();
+                final String tappedhidden = holder.hidunitname.getText().toString(), tappedid = holder.hidunitid.getText().toString();
                 // Only units whose hidden status text is exactly "1" react. Any other value,
                 // including empty, makes the tap do nothing.
                 if (holder.unitstatush.getText().equals("1")) {
@@ -140,25 +143,26 @@ public class LessonPlanning_Gridadapter extends ArrayAdapter<LessonPlanning_Grid
                                             JSONObject topic = topicarray.getJSONObject(i);
                                             // Overwritten on each pass, so after the loop this
                                             // holds the last chapter's id. It is an adapter field
-                                            // shared by all rows, so the latest reply across any
-                                            // row wins.
+                                            // shared by all rows, so the topic replies below use
+                                            // the copy taken after the loop.
                                             chapterid = topic.getString("chapterid");
                                             String chapter_status = topic.getString("chapter_display_status");
                                             if (chapter_status.equals("1")) {
                                                 count1 = 1;
                                             }
                                         }
+                                        final String lastchapterid = chapterid;
                                         // Any displayable chapter opens the chapter screen; otherwise the topics of the last chapter are shown in a dialog
                                         if (count1 == 1) {
                                             Intent intent = new Intent(context, LessonPlanning_chapter.class);
-                                            intent.putExtra("LessonPlanning_unit", holder.unitname.getText().toString());
-                                            intent.putExtra("percent", holder.percent.getText().toString());
+                                            intent.putExtra("LessonPlanning_unit", tappedname);
+                                            intent.putExtra("percent", tappedpercent);
                                             intent.putExtra("classname", classname);
                                             intent.putExtra("subname", subname);
                                             intent.putExtra("teachername", teachername);
                                             intent.putExtra("progress", progress);
-                                            intent.putExtra("hidden", holder.hidunitname.getText().toString());
-                                            intent.putExtra("hidunitid", holder.hidunitid.getText().toString());
+                                            intent.putExtra("hidden", tappedhidden);
+                                            intent.putExtra("hidunitid", tappedid);
                                             // The unit-wide lists are passed whole, so the next
                                             // screen can work with units other than the tapped
                                             // one.
@@ -209,9 +213,9 @@ public class LessonPlanning_Gridadapter extends ArrayAdapter<LessonPlanning_Grid
                                                                     progressBar1 = dialog.findViewById(R.id.chapter_progress);
                                                                     chapterpercent = dialog.findViewById(R.id.chapter_percent);
                                                                     listView = dialog.findViewById(R.id.listview123);
-                                                                    chapternumber.setText(chapterid);
-                                                                    chaptername1.setText(holder.unitname.getText().toString());
-                                                                    chapterpercent.setText(holder.percent.getText().toString());
+                                                                    chapternumber.setText(lastchapterid);
+                                                                    chaptername1.setText(tappedname);
+                                                                    chapterpercent.setText(tappedpercent);
                                                                     // The percent string is truncated toward zero for
                                                                     // the bar, e.g. "73.9" becomes 73. Non-numeric text
                                                                     // throws NumberFormatException out of this callback
@@ -219,7 +223,7 @@ public class LessonPlanning_Gridadapter extends ArrayAdapter<LessonPlanning_Grid
                                                                     progressBar1.setProgress((int) Float.parseFloat(chapterpercent.getText().toString()));
                                                                     HashMap<String, String> postData2 = new HashMap<String, String>();
                                                                     postData2.put("studid", studid1);
-                                                                    postData2.put("chapterid", chapterid);
+                                                                    postData2.put("chapterid", lastchapterid);
 
                                                                     try {
                                                                         // Repeats the topic request with the same endpoint

@@ -138,6 +138,7 @@ public class LessonPlanning_chapter extends AppCompatActivity {
                 // since the arrows rewrite it. The same holds for secondpercent and thirdpercent.
                 String data = firstpercent;
                 chapter_percent.setText(data);
+                chapter_progress.setProgress((int) Float.parseFloat(data));
                 updateui(unitcurrentid,selected);
             }
         });
@@ -156,6 +157,7 @@ public class LessonPlanning_chapter extends AppCompatActivity {
                 unitcurrentid = getunitid(current2);
                 String data = secondpercent;
                 chapter_percent.setText(data);
+                chapter_progress.setProgress((int) Float.parseFloat(data));
                 updateui(unitcurrentid,current2);
 
             }
@@ -175,6 +177,7 @@ public class LessonPlanning_chapter extends AppCompatActivity {
                 unitcurrentid = getunitid(current2);
                 String data = thirdpercent;
                 chapter_percent.setText(data);
+                chapter_progress.setProgress((int) Float.parseFloat(data));
                 updateui(unitcurrentid,current2);
             }
         });
@@ -195,10 +198,9 @@ public class LessonPlanning_chapter extends AppCompatActivity {
                     secondpercent=progresslist.get(0);
                     nextvalue = units1.get(0);
 
-                    // Reading index 1 needs at least two units. With a single unit this throws
-                    // IndexOutOfBoundsException.
-                    thirdpercent=progresslist.get(1);
-                    nextnextvalue = units1.get(1);
+                    // With a single unit the index wraps to 0 as well.
+                    thirdpercent=progresslist.get(1 % size);
+                    nextnextvalue = units1.get(1 % size);
 
                 } else if (i==size-2) {
                     // Example with five units and unit at index 3: the tabs show indexes 3, 4, 0.
@@ -230,10 +232,10 @@ public class LessonPlanning_chapter extends AppCompatActivity {
 
             }
         }
-        // With two units the third tab would repeat the first, so it is hidden along with ll and
-        // the arrows. With three units every unit is already visible, so only the arrows are
-        // hidden. Any other count gets the arrow listeners.
-        if(units1.size() == 2){
+        // With one or two units the third tab would repeat the first, so it is hidden along with
+        // ll and the arrows. With three units every unit is already visible, so only the arrows
+        // are hidden. Any other count gets the arrow listeners.
+        if(units1.size() <= 2){
 
             third.setVisibility(View.GONE);
             bottomthird.setVisibility(View.GONE);
@@ -523,8 +525,8 @@ public class LessonPlanning_chapter extends AppCompatActivity {
     ///chapter loading data
 
     public void updateui(final String underunitid, String unitname){
-        // The dialog is dismissed only in the two branches inside onCompleted that handle a
-        // "chapterlist" key.
+        // The dialog is dismissed when the reply arrives, whatever it holds, or when the request
+        // fails.
         final ProgressDialog progressDialog = new ProgressDialog(LessonPlanning_chapter.this);
         progressDialog.setMessage("Loading...");
         progressDialog.show();
@@ -549,6 +551,12 @@ public class LessonPlanning_chapter extends AppCompatActivity {
 
                @Override
                public void onCompleted(JSONObject jsonObject) throws JSONException {
+                   // A reply for a unit that is no longer selected is dropped, so a late reply
+                   // cannot replace the chapters of the tab chosen after it.
+                   if (!unitname.equals(unit)) {
+                       progressDialog.dismiss();
+                       return;
+                   }
                    // The header switches to the unit name only once a response arrives, so it can
                    // differ from the tab text while loading.
                    unitnum.setText(unitname);
@@ -592,12 +600,16 @@ public class LessonPlanning_chapter extends AppCompatActivity {
                            listView_chapter.setAdapter(null);
                            progressDialog.dismiss();
                        }
+                   } else {
+                       // Also reached when a chapter lacks a field: the request then passes the
+                       // reply on again wrapped under "data".
+                       progressDialog.dismiss();
                    }
                }
 
                @Override
                public void onConnectionFailed() {
-
+                   progressDialog.dismiss();
                }
 
                @Override
@@ -607,7 +619,7 @@ public class LessonPlanning_chapter extends AppCompatActivity {
 
                @Override
                public void onJsonParseFailed() {
-
+                   progressDialog.dismiss();
                }
            }).execute(pathlesson);
 

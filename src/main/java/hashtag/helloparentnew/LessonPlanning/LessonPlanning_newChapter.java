@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageButton;
@@ -129,6 +130,13 @@ public class LessonPlanning_newChapter extends AppCompatActivity {
         percent.setText(percentage.toString());
         progressbarunit.setProgress((int) Float.parseFloat(percentage));
         updateui(hidunitid,current2);
+
+        back.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
     }
     /**
      * Loads the chapters of unitid into listView_chapter. The loading dialog is shown before the
@@ -164,7 +172,7 @@ public class LessonPlanning_newChapter extends AppCompatActivity {
                         @Override
                         public void onCompleted(JSONObject jsonObject) throws JSONException {
                             // A response without "chapterlist" leaves the list and its adapter
-                            // unchanged.
+                            // unchanged, and only closes the loading dialog.
                             if (jsonObject.has("chapterlist")) {
 
                                 // Cleared again here because the callback runs after the request
@@ -212,13 +220,19 @@ public class LessonPlanning_newChapter extends AppCompatActivity {
                                     listView_chapter.setAdapter(null);
                                     progressDialog.dismiss();
                                 }
+                            } else {
+                                // Also reached when an entry lacks a field: the request then
+                                // passes the reply on again wrapped under "data".
+                                progressDialog.dismiss();
                             }
                         }
                         @Override
                         public void onConnectionFailed() {
+                            progressDialog.dismiss();
                         }
                         @Override
                         public void onJsonParseFailed() {
+                            progressDialog.dismiss();
                         }
                     });
             oc.execute(pathlesson);

@@ -6,15 +6,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import hashtag.helloparentnew.HomeFlow;
@@ -61,6 +67,15 @@ public class SyllabusCompletionTest {
         return units;
     }
 
+    /** What the unit grid sends for a subject whose only unit is Mathematics' Unit 1 (and newChapter's "percentage"). */
+    private static Intent onlyUnit(Class<? extends Activity> screen) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("LessonPlanning_unit", "Unit 1")
+                .putExtra("hidunitid", "81").putExtra("percent", "50").putExtra("percentage", "50").putExtra("progress", "35")
+                .putStringArrayListExtra("unitnamelist", new ArrayList<>(List.of("Unit 1")))
+                .putStringArrayListExtra("unitidlist", new ArrayList<>(List.of("81")))
+                .putStringArrayListExtra("progresslist", new ArrayList<>(List.of("50")));
+    }
+
     @Test
     public void subjectsShowWithTheirProgressAndTheClassProgress() throws Exception {
         SyllabusCompletionMainActivity main = subjects();
@@ -92,6 +107,48 @@ public class SyllabusCompletionTest {
         assertEquals("0", text(row(chapters, R.id.listview_chapter, 1), R.id.percent_chapter));
         // the unit header keeps the unit's name once the chapters have arrived
         assertEquals("Unit 1", text(chapters.getWindow().getDecorView(), R.id.unitnumber));
+
+        // another unit's tab shows that unit's progress in both the label and the bar
+        chapters.findViewById(R.id.twounit).performClick();
+        assertEquals("12.5", text(chapters.getWindow().getDecorView(), R.id.chapter_percent));
+        assertEquals(12, ((ProgressBar) chapters.findViewById(R.id.chapter_progress)).getProgress());
+        assertTrue(StubServer.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1));
+        assertEquals("Angles", text(row(chapters, R.id.listview_chapter, 0), R.id.chapter_name));
+    }
+
+    @Test
+    public void aSubjectWithOneUnitShowsItsChapters() throws Exception {
+        HomeFlow.loggedIn("101");
+        LessonPlanning_chapter chapters = Robolectric.buildActivity(LessonPlanning_chapter.class, onlyUnit(LessonPlanning_chapter.class)).setup().get();
+        chapters.findViewById(R.id.prev).performClick();
+        chapters.findViewById(R.id.next).performClick();
+        AdapterView<?> list = chapters.findViewById(R.id.listview_chapter);
+        assertTrue(StubServer.idleUntil(() -> list.getAdapter() != null));
+        assertEquals("Place value", text(row(chapters, R.id.listview_chapter, 0), R.id.chapter_name));
+    }
+
+    @Test
+    public void theChapterScreensCloseTheirLoadingDialogWhenTheServerFailsOrSendsNoChapters() throws Exception {
+        HomeFlow.loggedIn("101");
+        for (String path : new String[]{"https://" + System.getProperty("stub.ip", "127.0.0.1") + ":1", "https://school.example/none"}) {
+            RuntimeEnvironment.getApplication().getSharedPreferences("myprefer", Context.MODE_PRIVATE).edit().putString("pathschool", path).commit();
+            for (Class<? extends Activity> screen : List.of(LessonPlanning_newChapter.class, LessonPlanning_chapter.class)) {
+                Robolectric.buildActivity(screen, onlyUnit(screen)).setup();
+                Dialog loading = ShadowDialog.getLatestDialog();
+                assertTrue(screen.getSimpleName() + " " + path, StubServer.idleUntil(() -> !loading.isShowing()));
+            }
+        }
+    }
+
+    @Test
+    public void theTopicScreenOpensOnItsOnlyUnit() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LessonPlanning_Chapterdiv.class)
+                .putExtra("chapterno", "Unit 1").putExtra("chaptername", "Place value").putExtra("percent", "75").putExtra("percent1", "35");
+        LessonPlanning_Chapterdiv topics = Robolectric.buildActivity(LessonPlanning_Chapterdiv.class, intent).setup().get();
+        assertEquals("Unit 1", text(topics.getWindow().getDecorView(), R.id.oneunit));
+        topics.findViewById(R.id.prev).performClick();
+        topics.findViewById(R.id.next).performClick();
+        assertEquals("Unit 1", text(topics.getWindow().getDecorView(), R.id.threeunit));
     }
 
     @Test
