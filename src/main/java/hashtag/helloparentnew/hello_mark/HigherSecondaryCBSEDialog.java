@@ -23,12 +23,12 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.android.material.card.MaterialCardView;
 
 import hashtag.helloparentnew.R;
 import hashtag.helloparentnew.hello_mark.adpters.HigherSecondaryCBSEMarkTableAdapter;
 import hashtag.helloparentnew.hello_mark.models.HigherSecondaryCBSEMarkTableModel;
+import hashtag.helloparentnew.utils.VolleySingleton;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -149,8 +149,7 @@ public class HigherSecondaryCBSEDialog extends DialogFragment {
                 VolleyLog.v(TAGs, "Message");
                 Log.e("resonse", response);
                 // If the response is not JSON or lacks "student_mark", the exception skips the
-                // rest. The progress bar stays visible and neither the table nor the no-data text
-                // appears.
+                // rest and the catch below shows the no-data text.
                 JSONObject jsonObject = jsonObjectParent.getJSONObject("student_mark");
 
                 // Hidden as soon as "student_mark" parses, before the arrays are read.
@@ -164,7 +163,8 @@ public class HigherSecondaryCBSEDialog extends DialogFragment {
                 JSONArray practical_exam_mark_array = jsonObject.getJSONArray("practical_exam_mark_array");
 
                 // Rows follow subject_name_array. Each mark array needs at least as many entries.
-                // A shorter one throws at that index, and the rows added so far are never shown.
+                // A shorter one throws at that index: the rows added so far are never shown, and
+                // the no-data text is.
                 for (int j = 0; j < subject_name_array.length(); j++) {
 
                     HigherSecondaryCBSEMarkTableModel parentingSupportModel = new HigherSecondaryCBSEMarkTableModel();
@@ -204,6 +204,9 @@ public class HigherSecondaryCBSEDialog extends DialogFragment {
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                progressBar.setVisibility(View.GONE);
+                noDataTv.setVisibility(View.VISIBLE);
+                tableCardView.setVisibility(View.GONE);
             }
 
         }, error -> {
@@ -225,8 +228,8 @@ public class HigherSecondaryCBSEDialog extends DialogFragment {
 
         };
 
-        // Each call makes a new queue. Caching is off, so every open fetches fresh marks.
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        // Caching is off, so every open fetches fresh marks.
+        RequestQueue requestQueue = VolleySingleton.getInstance(getActivity()).getRequestQueue();
         stringRequest.setShouldCache(false);
         requestQueue.add(stringRequest);
     }

@@ -21,12 +21,12 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.android.material.card.MaterialCardView;
 
 import hashtag.helloparentnew.R;
 import hashtag.helloparentnew.hello_mark.adpters.NineAndTenthCBSEMarkTableAdapter;
 import hashtag.helloparentnew.hello_mark.models.NineAndTenthCBSEMarkTableModel;
+import hashtag.helloparentnew.utils.VolleySingleton;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -166,7 +166,7 @@ public class MarkGradeViewNineToTenthCBSEDialog extends DialogFragment {
                         Log.e("resonse", response);
 
                         // A missing "student_mark" object throws before the progress bar is
-                        // hidden, and the catch below only prints the trace.
+                        // hidden; the catch below then shows the no-data text.
                         JSONObject jsonObjectMark = jsonObject.getJSONObject("student_mark");
 
                         progressBar.setVisibility(View.GONE);
@@ -179,7 +179,7 @@ public class MarkGradeViewNineToTenthCBSEDialog extends DialogFragment {
 
                         // The mark arrays are read in parallel with the subject names: row i takes
                         // element i of each array. Any array shorter than subject_name_array makes
-                        // getString throw, which ends the whole parse.
+                        // getString throw, which ends the whole parse and shows the no-data text.
                         for (int i = 0; i < jsonArraySubjectName.length(); i++) {
 
                             NineAndTenthCBSEMarkTableModel nineAndTenthCBSEMarkTableModel = new NineAndTenthCBSEMarkTableModel();
@@ -224,6 +224,9 @@ public class MarkGradeViewNineToTenthCBSEDialog extends DialogFragment {
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        noDataTv.setVisibility(View.VISIBLE);
+                        tableCardView.setVisibility(View.GONE);
+                        progressBar.setVisibility(View.GONE);
                     }
 
                 },
@@ -243,9 +246,8 @@ public class MarkGradeViewNineToTenthCBSEDialog extends DialogFragment {
             }
         };
 
-        RequestQueue queue = Volley.newRequestQueue(getActivity());
-        // Each call builds its own queue and skips the cache, so every opening fetches the marks
-        // again.
+        RequestQueue queue = VolleySingleton.getInstance(getActivity()).getRequestQueue();
+        // The request skips the cache, so every opening fetches the marks again.
         stringRequest.setShouldCache(false);
         queue.add(stringRequest);
     }

@@ -24,12 +24,12 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.android.material.card.MaterialCardView;
 
 import hashtag.helloparentnew.R;
 import hashtag.helloparentnew.hello_mark.adpters.OneToEightCBSEMarkTableAdapter;
 import hashtag.helloparentnew.hello_mark.models.OneToEightCBSEMarkTableModel;
+import hashtag.helloparentnew.utils.VolleySingleton;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -215,8 +215,8 @@ public class MarkGradeViewOneToEightCBSEDialog extends DialogFragment {
                 VolleyLog.v("TAG", "Message");
                 Log.e("resonse", response);
 
-                // A missing "student_mark" object throws before the progress bar is hidden, and
-                // the catch below only prints the trace.
+                // A missing "student_mark" object throws before the progress bar is hidden; the
+                // catch below then shows the no-data text.
                 JSONObject jsonObjectMark = jsonObject.getJSONObject("student_mark");
 
                 progressBar.setVisibility(View.GONE);
@@ -225,12 +225,12 @@ public class MarkGradeViewOneToEightCBSEDialog extends DialogFragment {
                 JSONArray jsonArrayPersonalAssessmentTestMark = jsonObjectMark.getJSONArray("assessment_test_mark_array");
                 JSONArray jsonArrayYearlyExamMark = jsonObjectMark.getJSONArray("exam_mark_array");
 
-                // Only this reply's rows: a reply to an earlier selection may have filled the list
-                // since getData cleared it.
+                // Only this reply's rows: getData drops the replies to earlier selections that
+                // are still on their way.
                 oneToEightCBSEMarkTableModelList.clear();
                 // Both mark arrays are read in parallel with the subject names: row i takes
                 // element i of each. An array shorter than subject_name_array makes getString
-                // throw, which ends the whole parse.
+                // throw, which ends the whole parse and shows the no-data text.
                 for (int i = 0; i < jsonArraySubjectName.length(); i++) {
 
                     OneToEightCBSEMarkTableModel oneToEightMarkTableModel = new OneToEightCBSEMarkTableModel();
@@ -272,6 +272,9 @@ public class MarkGradeViewOneToEightCBSEDialog extends DialogFragment {
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                progressBar.setVisibility(View.GONE);
+                noDataTv.setVisibility(View.VISIBLE);
+                tableCardView.setVisibility(View.GONE);
             }
 
         },
@@ -291,11 +294,14 @@ public class MarkGradeViewOneToEightCBSEDialog extends DialogFragment {
             }
         };
 
-        RequestQueue queue = Volley.newRequestQueue(getActivity());
+        RequestQueue queue = VolleySingleton.getInstance(getActivity()).getRequestQueue();
         // Both terms post to the same URL and differ only in the body. Volley keys its cache by
         // URL, so caching is off to keep one term's stored response from being served for the
         // other.
         stringRequest.setShouldCache(false);
+        // A reply to an earlier term still on its way is dropped: only the selected term's shows.
+        stringRequest.setTag(TAG);
+        queue.cancelAll(TAG);
         queue.add(stringRequest);
     }
 

@@ -26,11 +26,11 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.android.material.card.MaterialCardView;
 
 import hashtag.helloparentnew.R;
 import hashtag.helloparentnew.hello_mark.adpters.ExamSpinnerAdapter;
+import hashtag.helloparentnew.utils.VolleySingleton;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -116,7 +116,8 @@ public class ProgressReportWebViewActivity extends AppCompatActivity {
 
 
         // onPageStarted sets this flag and the first onPageFinished after it clears it, so the
-        // progress bar is hidden once per loaded page.
+        // progress bar is hidden once per loaded page. A later onPageFinished for that page (a
+        // redirect gives two) finds the progress bar hidden and changes nothing.
         isPageStarted = false;
         pdfWebView.setWebChromeClient(new WebChromeClient());
         pdfWebView.getSettings().setSupportZoom(true);
@@ -131,8 +132,9 @@ public class ProgressReportWebViewActivity extends AppCompatActivity {
                     Log.e(TAG, "onPageFinished: rlly  url is " + url);
                     isPageStarted = false;
                     progressBar.setVisibility(View.GONE);
-                }else{
-                    // page finished without having started: request the report again
+                }else if (progressBar.getVisibility() == View.VISIBLE) {
+                    // page finished without having started while the report is awaited: request
+                    // the report again
                     Log.e(TAG, "onPageNotFinished: url is " + url);
                     setUrlToCall();
                 }
@@ -216,6 +218,9 @@ public class ProgressReportWebViewActivity extends AppCompatActivity {
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                progressBar.setVisibility(View.GONE);
+                noDataTv.setVisibility(View.VISIBLE);
+                pdfWebView.setVisibility(View.GONE);
             }
 
         }, error -> {
@@ -231,7 +236,7 @@ public class ProgressReportWebViewActivity extends AppCompatActivity {
             }
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = VolleySingleton.getInstance(this).getRequestQueue();
         // Volley's cache key is the method and URL, not the POST body, so a cached reply for one
         // student or exam could be served for another.
         getExamRequest.setShouldCache(false);
@@ -297,6 +302,8 @@ public class ProgressReportWebViewActivity extends AppCompatActivity {
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                progressBar.setVisibility(View.GONE);
+                noDataTv.setVisibility(View.VISIBLE);
             }
         }, error -> {
             progressBar.setVisibility(View.GONE);
@@ -315,8 +322,12 @@ public class ProgressReportWebViewActivity extends AppCompatActivity {
             }
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = VolleySingleton.getInstance(this).getRequestQueue();
         pdfRequest.setShouldCache(false);
+        // A reply to an earlier exam still on its way is dropped: only the selected exam's report
+        // loads.
+        pdfRequest.setTag(TAG);
+        requestQueue.cancelAll(TAG);
 
         requestQueue.add(pdfRequest);
     }

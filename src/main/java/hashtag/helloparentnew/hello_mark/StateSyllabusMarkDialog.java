@@ -26,13 +26,13 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.android.material.card.MaterialCardView;
 
 import hashtag.helloparentnew.R;
 import hashtag.helloparentnew.hello_mark.adpters.ExamSpinnerAdapter;
 import hashtag.helloparentnew.hello_mark.adpters.StateSyllabusExamTableAdapter;
 import hashtag.helloparentnew.hello_mark.models.StateSyllabusExamTableModel;
+import hashtag.helloparentnew.utils.VolleySingleton;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -197,6 +197,9 @@ public class StateSyllabusMarkDialog extends DialogFragment{
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                progressBar.setVisibility(View.GONE);
+                noDataTv.setVisibility(View.VISIBLE);
+                tableCardView.setVisibility(View.GONE);
             }
 
         }, error -> {
@@ -212,7 +215,7 @@ public class StateSyllabusMarkDialog extends DialogFragment{
             }
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        RequestQueue requestQueue = VolleySingleton.getInstance(getActivity()).getRequestQueue();
         // Volley's cache key is the method and URL, not the POST body, so a cached reply for one
         // student or exam could be served for another.
         getExamRequest.setShouldCache(false);
@@ -279,8 +282,8 @@ public class StateSyllabusMarkDialog extends DialogFragment{
                 JSONArray subNameArray = studentMarkObj.getJSONArray("subject_name_array");
                 JSONArray markArray = studentMarkObj.getJSONArray("mark_array");
 
-                // Only this reply's rows: a reply to an earlier selection may have filled the list
-                // since getData cleared it.
+                // Only this reply's rows: getData drops the replies to earlier selections that
+                // are still on their way.
                 stateSyllabusExamTableModelList.clear();
                 int id;
                 String examMark, subName;
@@ -313,6 +316,9 @@ public class StateSyllabusMarkDialog extends DialogFragment{
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                progressBar.setVisibility(View.GONE);
+                noDataTv.setVisibility(View.VISIBLE);
+                tableCardView.setVisibility(View.GONE);
             }
 
         }, error -> {
@@ -330,8 +336,11 @@ public class StateSyllabusMarkDialog extends DialogFragment{
             }
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        RequestQueue requestQueue = VolleySingleton.getInstance(getActivity()).getRequestQueue();
         getData.setShouldCache(false);
+        // A reply to an earlier exam still on its way is dropped: only the selected exam's shows.
+        getData.setTag(TAG);
+        requestQueue.cancelAll(TAG);
 
         requestQueue.add(getData);
     }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -106,6 +107,26 @@ public class MarksTest {
         assertTrue(StubServer.idleUntil(() -> shadowOf(viewer).getLastLoadedUrl() != null));
         assertEquals("https://docs.google.com/gview?embedded=true&url=https://school.example/files/reports/cbse_report_101.pdf",
                 shadowOf(viewer).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aReportPageThatFinishesTwiceIsNotFetchedAgain() throws Exception {
+        GradeMarkViewActivity marks = marksOf("101");
+        marks.findViewById(R.id.activity_grade_view_progress_report_others_tv).performClick();
+        ProgressReportWebViewActivity report = Robolectric.buildActivity(ProgressReportWebViewActivity.class,
+                shadowOf(marks).getNextStartedActivity()).setup().get();
+        WebView viewer = report.findViewById(R.id.activity_progress_report_webview);
+        assertTrue(StubServer.idleUntil(() -> shadowOf(viewer).getLastLoadedUrl() != null));
+        Spinner exams = report.findViewById(R.id.activity_progress_state_exam_spinner);
+        assertEquals(2, exams.getAdapter().getCount());
+
+        // one start and two finishes, as a redirect in the viewer gives
+        WebViewClient client = shadowOf(viewer).getWebViewClient();
+        client.onPageStarted(viewer, viewer.getUrl(), null);
+        client.onPageFinished(viewer, viewer.getUrl());
+        client.onPageFinished(viewer, viewer.getUrl());
+        // the exam list is not fetched and bound again
+        assertEquals(2, exams.getAdapter().getCount());
     }
 
     @Test
