@@ -151,7 +151,8 @@ public class SMSHistoryActivity extends AppCompatActivity {
         m.put("is_new","1");
         m.put("school",school);
         try {
-            // Only onCompleted hides the progress bar; the other callbacks leave it showing.
+            // onCompleted and the two failures hide the progress bar; onConnectionStarted and
+            // onRefreshTokenExpired leave it showing.
             new HTTPRequest(this, m, "", HTTPRequest.METHOD.GET, new HTTPCallback() {
                 @Override
                 public void onConnectionStarted() {
@@ -160,12 +161,20 @@ public class SMSHistoryActivity extends AppCompatActivity {
 
                 @Override
                 public void onJsonParseFailed() {
-
+                    progressBar.setVisibility(View.GONE);
+                    Toast.makeText(SMSHistoryActivity.this, "Something Went Wrong, Try Again", Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
                 public void onConnectionFailed() {
-
+                    // Also called from the request's worker thread before the main thread's call,
+                    // so it runs on the main thread and only while the progress bar still shows.
+                    runOnUiThread(() -> {
+                        if (progressBar.getVisibility() == View.VISIBLE) {
+                            progressBar.setVisibility(View.GONE);
+                            Toast.makeText(SMSHistoryActivity.this, "Check network connection", Toast.LENGTH_SHORT).show();
+                        }
+                    });
                 }
 
                 @Override

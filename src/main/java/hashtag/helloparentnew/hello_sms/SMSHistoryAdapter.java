@@ -93,7 +93,7 @@ public class SMSHistoryAdapter extends RecyclerView.Adapter<SMSHistoryAdapter.SM
                pause image
              */
             holder.playPauseBtnIv.setImageResource(R.drawable.vector_white_pause);
-            // Rebinding a playing row starts a new polling runnable for its seek bar.
+            // Rebinding a playing row replaces the polling runnable for its seek bar.
             holder.updateSeekbar(holder);
         } else {
             holder.playPauseBtnIv.setImageResource(R.drawable.vector_white_play);
@@ -171,8 +171,8 @@ public class SMSHistoryAdapter extends RecyclerView.Adapter<SMSHistoryAdapter.SM
                         smsHistoryItems.setPlaying(false);
                         stopPlaying();
                     } else {
-                        startPlaying(smsHistoryItems,voicePlayUrl,position);
                         smsHistoryItems.setPlaying(true);
+                        startPlaying(smsHistoryItems,voicePlayUrl,position);
                     }
                     notifyItemChanged(position);
                     last_index=position;
@@ -227,6 +227,9 @@ public class SMSHistoryAdapter extends RecyclerView.Adapter<SMSHistoryAdapter.SM
                 });
             } catch (IOException e) {
                 Log.e("LOG_TAG", "prepare() failed");
+                // The row goes back to play and the unprepared player is released.
+                smsHistoryItems.setPlaying(false);
+                stopPlaying();
             }
         }
 
@@ -266,7 +269,8 @@ public class SMSHistoryAdapter extends RecyclerView.Adapter<SMSHistoryAdapter.SM
 
         private void updateSeekbar(SMSViewHolder holder) {
             // Only the latest runnable is kept in the field, so removeCallbacks cancels just that
-            // one.
+            // one: the one an earlier bind posted goes first.
+            removeCallbacks();
             SMSHistoryAdapter.this.runnable = new Runnable() {
                 @Override
                 public void run() {

@@ -8,6 +8,7 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +22,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.time.LocalDate;
 
@@ -73,5 +75,19 @@ public class SMSHistoryActivityTest {
         View playing = HomeFlow.itemAt(list, 1);
         assertEquals("1:15", text(playing, R.id.sms_history_audio_duration_tv));
         assertEquals("0:05", text(playing, R.id.sms_history_audio_time_startt));
+
+        // a playing row bound again and then paused leaves no seek bar polling behind
+        list.getAdapter().notifyItemChanged(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        HomeFlow.itemAt(list, 1).findViewById(R.id.sms_hist_voice_play_pause_imgvw).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
+
+        // a voice message that can't be reached leaves the row ready to play
+        ShadowMediaPlayer.addException(DataSource.toDataSource(audio), new IOException("unreachable"));
+        HomeFlow.itemAt(list, 1).findViewById(R.id.sms_hist_voice_play_pause_imgvw).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ImageView button = HomeFlow.itemAt(list, 1).findViewById(R.id.sms_hist_voice_play_pause_imgvw);
+        assertEquals(R.drawable.vector_white_play, shadowOf(button.getDrawable()).getCreatedFromResId());
     }
 }
