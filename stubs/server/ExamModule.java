@@ -46,7 +46,8 @@ class ExamModule implements Module {
                 }
             }
             JsonObject o = new JsonObject();
-            o.add("exam_list_array", list);
+            // A student with no exams gets a reply without the list.
+            if (list.size() > 0) o.add("exam_list_array", list);
             return o;
         });
         routes.add(API + "get_questions_in_exam.php", q -> {

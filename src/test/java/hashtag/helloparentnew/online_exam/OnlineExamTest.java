@@ -3,6 +3,7 @@ package hashtag.helloparentnew.online_exam;
 import static hashtag.helloparentnew.StubServer.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,7 +22,9 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.android.volley.CacheDispatcher;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -32,6 +35,7 @@ import hashtag.helloparentnew.R;
 import hashtag.helloparentnew.online_exam.ui.QandAExamActvity;
 import hashtag.helloparentnew.room.ExamAnswersEntity;
 import hashtag.helloparentnew.room.ExamDatabase;
+import hashtag.helloparentnew.utils.VolleySingleton;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -40,6 +44,7 @@ import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -50,6 +55,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h2400dp")
@@ -168,6 +174,17 @@ public class OnlineExamTest {
         ExamsHomeActivity list = openList();
         RecyclerView rows = list.findViewById(R.id.recyclerview);
         assertEquals(8, rows.getAdapter().getItemCount());
+        // a pull to refresh while the 30 s poll is still out lists each exam once
+        AtomicInteger replies = new AtomicInteger();
+        VolleySingleton.getInstance(list).getRequestQueue().addRequestFinishedListener(r -> {
+            if (r.getUrl().endsWith("get_exams_list.php")) replies.incrementAndGet();
+        });
+        Field refresh = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        refresh.setAccessible(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        ((SwipeRefreshLayout.OnRefreshListener) refresh.get(list.findViewById(R.id.swipe_refresh))).onRefresh();
+        assertTrue(idleUntil(() -> replies.get() == 2));
+        assertEquals(8, rows.getAdapter().getItemCount());
         View notYetOpen = row(rows, R.id.exam_topic_name_tv, "Spelling Test").findViewById(R.id.exam_start_btn);
         notYetOpen.performClick();
         assertNull(shadowOf(list).getNextStartedActivity());
@@ -189,9 +206,11 @@ public class OnlineExamTest {
     @Test
     public void answersAreSavedAndCountedOncePerQuestion() throws Exception {
         QandAExamActvity exam = startExam("Unit Test 1");
+        long queues = volleyQueues();
         choose(exam, "3");
         assertTrue(idleUntil(() -> answers(5).size() == 1));
         choose(exam, "4");
+        assertEquals(queues, volleyQueues());
         next(exam, "Name the shape in the picture.");
         TextView answered = exam.findViewById(R.id.questions_answered_tv);
         assertTrue(idleUntil(() -> answered.getText().toString().equals("Answered : 2")));
@@ -201,6 +220,23 @@ public class OnlineExamTest {
         assertEquals(502, answers(5).get(0).getSelected_option_id());
         assertTrue(idleUntil(() -> serverCopy(5).getAsJsonObject("saved").has("101")));
         assertEquals("502", serverCopy(5).getAsJsonObject("saved").getAsJsonObject("101").get("option_id").getAsString());
+
+        // leaving a written question before its stored answer has loaded puts that answer on no other question
+        next(exam, "Which number is the largest?");
+        choose(exam, "9");
+        assertTrue(idleUntil(() -> answers(5).size() == 3));
+        exam.findViewById(R.id.previous_question_btn).performClick();
+        exam.findViewById(R.id.next_question_btn).performClick();
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        ExamAnswersEntity third = answers(5).stream().filter(a -> a.getQuestion_id() == 103).findFirst().get();
+        assertEquals("9/506", third.getAnswer_entered() + "/" + third.getSelected_option_id());
+    }
+
+    private static long volleyQueues() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof CacheDispatcher).count();
     }
 
     @Test
@@ -227,6 +263,12 @@ public class OnlineExamTest {
         assertEquals("[\"202\"]", copy.get("question_ids").toString());
         assertEquals(1, copy.getAsJsonArray("files").size());
         assertTrue(idleUntil(() -> button(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Go Back") != null));
+        // the submitted exam's countdown no longer runs: reaching zero neither submits again nor shows a dialog
+        Dialog success = ShadowDialog.getLatestDialog();
+        tap(success, "Go Back");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(45));
+        assertNotEquals("Finished", ((TextView) exam.findViewById(R.id.time_left_iv)).getText().toString());
+        assertEquals(success, ShadowDialog.getLatestDialog());
     }
 
     @Test
@@ -269,6 +311,24 @@ public class OnlineExamTest {
 
         startExam("Tables Sprint");
         assertEquals("56/551", answerOf(submitted(12).getAsJsonArray("answers"), 801));
+    }
+
+    @Test
+    public void childWithoutExamsIsToldSo() throws Exception {
+        HomeFlow.loggedIn("103");
+        ExamsHomeActivity list = (ExamsHomeActivity) open(ExamsHomeActivity.class, HomeFlow.openModule(HomeFlow.home(), "Online Exams", null));
+        assertTrue(idleUntil(() -> list.findViewById(R.id.no_exam_tv).getVisibility() == View.VISIBLE));
+    }
+
+    @Test
+    public void paperThatCannotBeReadIsNotKept() throws Exception {
+        HomeFlow.loggedIn("102");
+        ExamsHomeActivity list = openList();
+        row(list.findViewById(R.id.recyclerview), R.id.exam_topic_name_tv, "Map Reading").findViewById(R.id.exam_start_btn).performClick();
+        open(QandAExamActvity.class, shadowOf(list).getNextStartedActivity());
+        assertTrue(idleUntil(() -> "Something Went Wrong, Try Again ".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(0, (int) Executors.newSingleThreadExecutor().submit(() -> ExamDatabase.getDatabase(RuntimeEnvironment.getApplication())
+                .examDao().getCountOfExamId(13, "102")).get());
     }
 
     @Test

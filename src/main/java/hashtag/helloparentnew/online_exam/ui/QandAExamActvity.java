@@ -45,7 +45,6 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.marcoscg.dialogsheet.DialogSheet;
 import com.orhanobut.logger.Logger;
@@ -329,6 +328,10 @@ public class QandAExamActvity extends AppCompatActivity implements OptionsRvList
         viewModel.deleteTimeFromSp();
         viewModel.deleteImagesInTable(examIdFromIntent, studentIdFromSp);
         getLifecycle().removeObserver(this);
+        // The exam is over, so the countdown must not reach zero and submit it again.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         new DialogSheet(this)
                 .setTitle("Success")
                 .setMessage("Your Exam is submitted")
@@ -833,8 +836,7 @@ public class QandAExamActvity extends AppCompatActivity implements OptionsRvList
         // 8, 16 and 32 s.
         request.setRetryPolicy(new DefaultRetryPolicy(8000, 2, 1));
         request.setShouldCache(false);
-        // Each save creates its own request queue instead of using the shared requestQueue.
-        Volley.newRequestQueue(QandAExamActvity.this).add(request);
+        requestQueue.add(request);
     }
 
     //save answer is triggered from here
@@ -875,20 +877,24 @@ public class QandAExamActvity extends AppCompatActivity implements OptionsRvList
     //set written answer layout and insert saved answer
     private void setAnswerBox(int questionIndex) {
         // The stored answer is read on a worker thread and put in the box on the UI thread, which
-        // also triggers the text watcher's save.
+        // also triggers the text watcher's save, unless another question was opened meanwhile.
         int currentQuestionId = Integer.parseInt(questionsJsonDecodeModelList.get(questionIndex).getQuestionId());
         binding.optionsRv.setVisibility(View.GONE);
         binding.answerCard.setVisibility(View.VISIBLE);
         Executors.newSingleThreadExecutor().execute(() -> {
             String enteredAnswer = viewModel.getEnteredAnswer(currentQuestionId, examIdFromIntent, studentIdFromSp);
-            runOnUiThread(() -> binding.enteredAnsweredTv.setText(enteredAnswer));
+            runOnUiThread(() -> {
+                if (questionIndex == currentQuestionIndex) {
+                    binding.enteredAnsweredTv.setText(enteredAnswer);
+                }
+            });
         });
     }
 
     //set image view
     private void setImagesView(int questionIndex) {
-        // The list is cleared on the UI thread, then refilled on a worker thread from the URIs
-        // stored for this question.
+        // The list is cleared on the UI thread, then replaced on the UI thread by the URIs that a
+        // worker thread read for this question, unless another question was opened meanwhile.
         if (selectedImagesUriList != null) {
             selectedImagesUriList.clear();
         }
@@ -896,12 +902,17 @@ public class QandAExamActvity extends AppCompatActivity implements OptionsRvList
         String currentQuestionId = questionsJsonDecodeModelList.get(questionIndex).getQuestionId();
         Executors.newSingleThreadExecutor().execute(() -> {
             List<String> list = viewModel.getSelectedImagesUriList(studentIdFromSp, currentQuestionId, examIdFromIntent + "");
+            List<Uri> uriList = new ArrayList<>();
             for (int i = 0; i < list.size(); i++) {
                 Uri uri = Uri.parse(list.get(i));
-                selectedImagesUriList.add(uri);
+                uriList.add(uri);
             }
 
             runOnUiThread(() -> {
+                if (questionIndex != currentQuestionIndex) {
+                    return;
+                }
+                selectedImagesUriList = uriList;
                 binding.selectedImagesBtn.setVisibility(View.VISIBLE);
                 if (selectedImagesUriList.size() != 0) {
                     binding.selectedImagesBtn.setText("View (" + selectedImagesUriList.size() + ") Images");
@@ -1403,14 +1414,13 @@ public class QandAExamActvity extends AppCompatActivity implements OptionsRvList
                     ExamsEntity examsEntity = new ExamsEntity();
                     examsEntity.setEndTime("");
                     examsEntity.setStartTime("");
-                    // The raw response is cached before parsing, so later opens go through
+                    // The raw response is cached once it has parsed, so later opens go through
                     // getExamJsonFromDb without a network call.
                     examsEntity.setQuestionJson(response);
                     examsEntity.setExamId(examIdFromIntent);
                     examsEntity.setExamDuration("");
                     examsEntity.setStudentId(studentIdFromSp);
                     binding.loadingProgressBar.setVisibility(View.GONE);
-                    viewModel.insertExamQuestion(examsEntity);
 
                     List<QuestionsJsonDecodeModel> finalQuestionPaperModelList = new ArrayList<>();
                     JSONArray questionJsonArray = jsonObject.optJSONArray("questions");
@@ -1442,6 +1452,7 @@ public class QandAExamActvity extends AppCompatActivity implements OptionsRvList
 
                         finalQuestionPaperModelList.add(questionsJsonDecodeModel);
                     }
+                    viewModel.insertExamQuestion(examsEntity);
 
                     ExamQuestionPaperModel examQuestionPaperModel = new ExamQuestionPaperModel();
                     examQuestionPaperModel.setExamId(String.valueOf(examIdFromIntent));
@@ -1454,6 +1465,7 @@ public class QandAExamActvity extends AppCompatActivity implements OptionsRvList
 
                     setViewWithQuestionsList();
                 } catch (JSONException e) {
+                    Toast.makeText(getApplication().getApplicationContext(), "Something Went Wrong, Try Again ", Toast.LENGTH_LONG).show();
                     Objects.requireNonNull(e.getMessage());
                     Logger.e(e.getMessage());
                     e.printStackTrace();

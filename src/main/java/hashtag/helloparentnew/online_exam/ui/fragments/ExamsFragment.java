@@ -87,8 +87,8 @@ public class ExamsFragment extends Fragment {
     private ExamAnswersDao answersDao;
     private ExamDao examDao;
     /**
-     * This list is reused across refreshes. It is cleared when each exams request is sent and
-     * refilled from the response.
+     * A new list is made for each exams response, filled from it and handed to that response's
+     * adapter.
      */
     private List<ExamsModel> examsModelArrayList = new ArrayList<>();
     private Dialog progressDialog;
@@ -171,7 +171,8 @@ public class ExamsFragment extends Fragment {
 
     private void startPing(FragmentExamsBinding binding){
         // The next poll is scheduled before the request is sent, so polling continues whatever the
-        // response. Only errorDialog, onPause and onDestroyView remove it.
+        // response. Only errorDialog, onPause, onDestroyView and a new start remove it.
+        handler.removeCallbacks(runnable);
         runnable= new Runnable() {
             @Override
             public void run() {
@@ -191,17 +192,17 @@ public class ExamsFragment extends Fragment {
         String url = helloPathFromSp + "/hello_online_exam/api/parent/get_exams_list.php";
         Logger.e(url);
         binding.progress.setVisibility(View.VISIBLE);
-        examsModelArrayList.clear();
         StringRequest stringRequest = new StringRequest(Request.Method.POST, url,
                 response -> {
                     binding.noExamTv.setVisibility(View.GONE);
                     binding.swipeRefresh.setRefreshing(false);
                     binding.progress.setVisibility(View.GONE);
                     Logger.e(response);
+                    examsModelArrayList = new ArrayList<>();
                     try {
                         JSONObject jsonObject = new JSONObject(response);
                         JSONArray jsonArray = jsonObject.optJSONArray("exam_list_array");
-                        for (int i = 0; i < jsonArray.length(); i++) {
+                        for (int i = 0; jsonArray != null && i < jsonArray.length(); i++) {
                             JSONObject examObject = jsonArray.getJSONObject(i);
                             // The opt getters return 0, an empty string or false for missing
                             // fields instead of throwing. Only a malformed body or a non-object
@@ -278,8 +279,8 @@ public class ExamsFragment extends Fragment {
 
 
     /**
-     * Stops the polling loop before the sheet appears. Polling resumes only when the user taps Try
-     * Again, which also sends a request immediately.
+     * Stops the polling loop before the sheet appears. Polling resumes when the user taps Try
+     * Again, which also sends a request immediately, or when the screen resumes.
      */
     private void errorDialog(FragmentExamsBinding binding) {
         handler.removeCallbacks(runnable);
@@ -423,9 +424,14 @@ public class ExamsFragment extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
-        // Polling stops while paused. It restarts only through a new onCreateView or Try Again,
-        // since nothing restarts it on resume.
+        // Polling stops while paused and restarts on resume.
         handler.removeCallbacks(runnable);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        startPing(binding);
     }
 
     /**
