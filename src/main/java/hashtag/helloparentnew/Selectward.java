@@ -426,9 +426,7 @@ public class Selectward extends AppCompatActivity  {
                                 Toast.makeText(Selectward.this, "Check after some time", Toast.LENGTH_SHORT).show();
                             }
                         }
-                        // Any other reply neither opens Home nor says why: another status, or the
-                        // "data" wrapper HTTPRequest sends after a missing field made the reading
-                        // above throw.
+                        // Any other reply, such as another status, neither opens Home nor says why.
                         if (dialog.isShowing()) {
                             onConnectionFailed();
                         }

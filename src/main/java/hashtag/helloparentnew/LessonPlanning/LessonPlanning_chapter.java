@@ -601,8 +601,6 @@ public class LessonPlanning_chapter extends AppCompatActivity {
                            progressDialog.dismiss();
                        }
                    } else {
-                       // Also reached when a chapter lacks a field: the request then passes the
-                       // reply on again wrapped under "data".
                        progressDialog.dismiss();
                    }
                }

@@ -221,8 +221,6 @@ public class LessonPlanning_newChapter extends AppCompatActivity {
                                     progressDialog.dismiss();
                                 }
                             } else {
-                                // Also reached when an entry lacks a field: the request then
-                                // passes the reply on again wrapped under "data".
                                 progressDialog.dismiss();
                             }
                         }

@@ -167,14 +167,8 @@ public class SMSHistoryActivity extends AppCompatActivity {
 
                 @Override
                 public void onConnectionFailed() {
-                    // Also called from the request's worker thread before the main thread's call,
-                    // so it runs on the main thread and only while the progress bar still shows.
-                    runOnUiThread(() -> {
-                        if (progressBar.getVisibility() == View.VISIBLE) {
-                            progressBar.setVisibility(View.GONE);
-                            Toast.makeText(SMSHistoryActivity.this, "Check network connection", Toast.LENGTH_SHORT).show();
-                        }
-                    });
+                    progressBar.setVisibility(View.GONE);
+                    Toast.makeText(SMSHistoryActivity.this, "Check network connection", Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
