@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -19,6 +20,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import hashtag.helloparentnew.NewHome.HomeActivity;
 import hashtag.helloparentnew.NewHome.adapters.HomeRViewAdapter;
@@ -88,5 +91,18 @@ public final class HomeFlow {
     /** GET of a stand-in server page, as text. */
     public static String get(String url) throws Exception {
         return new String(new URL(url).openStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    /** Holds the screens' requests, which run in turn after this task, until the latch counts down. */
+    public static CountDownLatch holdRequests() {
+        CountDownLatch released = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(() -> {
+            try {
+                released.await(15, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        });
+        return released;
     }
 }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Color;
-import android.os.AsyncTask;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -45,7 +44,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class CalendarCircularTest {
@@ -100,15 +98,8 @@ public class CalendarCircularTest {
     public void aDayTappedWhileTodaysEventsLoadListsOnlyItsOwn() throws Exception {
         HomeFlow.loggedIn("101");
         Intent open = HomeFlow.openModule(HomeFlow.home(), "Calendar", null);
-        // the screen's requests run in turn after this task, which waits for the tap
-        CountDownLatch tapped = new CountDownLatch(1);
-        AsyncTask.SERIAL_EXECUTOR.execute(() -> {
-            try {
-                tapped.await(15, TimeUnit.SECONDS);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        });
+        // the screen's requests wait for the taps
+        CountDownLatch tapped = HomeFlow.holdRequests();
         ClassCalendarActivity screen = Robolectric.buildActivity(ClassCalendarActivity.class, open).setup().get();
         CompactCalendarView calendar = screen.findViewById(R.id.compactcalendar_view);
         ListView list = screen.findViewById(R.id.listview);

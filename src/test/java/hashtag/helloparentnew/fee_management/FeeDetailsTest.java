@@ -6,14 +6,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.AsyncTask;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,15 +66,8 @@ public class FeeDetailsTest {
     public void theHeaderCheckboxAndTheHistoryTabTappedBeforeTheDuesArriveLeaveTheDueList() throws Exception {
         HomeFlow.loggedIn("101");
         Intent open = HomeFlow.openModule(HomeFlow.home(), "Fee", null);
-        // the screen's requests run in turn after this task, which waits for the taps
-        CountDownLatch tapped = new CountDownLatch(1);
-        AsyncTask.SERIAL_EXECUTOR.execute(() -> {
-            try {
-                tapped.await(15, TimeUnit.SECONDS);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        });
+        // the screen's requests wait for the taps
+        CountDownLatch tapped = HomeFlow.holdRequests();
         FeeDetails fee = Robolectric.buildActivity(FeeDetails.class, open).setup().get();
         fee.findViewById(R.id.select).performClick();
         fee.findViewById(R.id.paymenthistory).performClick();
