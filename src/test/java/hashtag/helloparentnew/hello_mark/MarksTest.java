@@ -44,6 +44,13 @@ public class MarksTest {
         return list;
     }
 
+    /** The report viewer that the child's marks screen opens from the given button. */
+    private static ProgressReportWebViewActivity reportOf(String studid, int button) throws Exception {
+        GradeMarkViewActivity marks = marksOf(studid);
+        marks.findViewById(button).performClick();
+        return Robolectric.buildActivity(ProgressReportWebViewActivity.class, shadowOf(marks).getNextStartedActivity()).setup().get();
+    }
+
     private static String cell(RecyclerView list, int row, int id) {
         return ((TextView) HomeFlow.itemAt(list, row).findViewById(id)).getText().toString();
     }
@@ -99,10 +106,7 @@ public class MarksTest {
 
     @Test
     public void cbseReportLoadsTheViewerWithTheServersReport() throws Exception {
-        GradeMarkViewActivity marks = marksOf("101");
-        marks.findViewById(R.id.activity_grade_view_progress_report_cbse_tv).performClick();
-        ProgressReportWebViewActivity report = Robolectric.buildActivity(ProgressReportWebViewActivity.class,
-                shadowOf(marks).getNextStartedActivity()).setup().get();
+        ProgressReportWebViewActivity report = reportOf("101", R.id.activity_grade_view_progress_report_cbse_tv);
         WebView viewer = report.findViewById(R.id.activity_progress_report_webview);
         assertTrue(StubServer.idleUntil(() -> shadowOf(viewer).getLastLoadedUrl() != null));
         assertEquals("https://docs.google.com/gview?embedded=true&url=https://school.example/files/reports/cbse_report_101.pdf",
@@ -111,10 +115,7 @@ public class MarksTest {
 
     @Test
     public void aReportPageThatFinishesTwiceIsNotFetchedAgain() throws Exception {
-        GradeMarkViewActivity marks = marksOf("101");
-        marks.findViewById(R.id.activity_grade_view_progress_report_others_tv).performClick();
-        ProgressReportWebViewActivity report = Robolectric.buildActivity(ProgressReportWebViewActivity.class,
-                shadowOf(marks).getNextStartedActivity()).setup().get();
+        ProgressReportWebViewActivity report = reportOf("101", R.id.activity_grade_view_progress_report_others_tv);
         WebView viewer = report.findViewById(R.id.activity_progress_report_webview);
         assertTrue(StubServer.idleUntil(() -> shadowOf(viewer).getLastLoadedUrl() != null));
         Spinner exams = report.findViewById(R.id.activity_progress_state_exam_spinner);
@@ -131,10 +132,7 @@ public class MarksTest {
 
     @Test
     public void aChildWithoutAReportGetsTheNoDataText() throws Exception {
-        GradeMarkViewActivity marks = marksOf("102");
-        marks.findViewById(R.id.activity_grade_view_progress_report_cbse_tv).performClick();
-        ProgressReportWebViewActivity report = Robolectric.buildActivity(ProgressReportWebViewActivity.class,
-                shadowOf(marks).getNextStartedActivity()).setup().get();
+        ProgressReportWebViewActivity report = reportOf("102", R.id.activity_grade_view_progress_report_cbse_tv);
         View noData = report.findViewById(R.id.activity_progress_report_no_data_tv);
         assertTrue(StubServer.idleUntil(() -> noData.getVisibility() == View.VISIBLE));
         assertEquals(null, shadowOf((WebView) report.findViewById(R.id.activity_progress_report_webview)).getLastLoadedUrl());
