@@ -18,7 +18,6 @@ import android.widget.ProgressBar;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
@@ -257,10 +256,9 @@ public class ProgressReportWebViewActivity extends AppCompatActivity {
         examSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                selExamID[0] = examIds.get(i).toString();
+                selExamID[0] = examIds.get(i);
                 selExamName[0] = adapterView.getItemAtPosition(i).toString();
 
-                progressBar.setVisibility(View.VISIBLE);
                 progressBar.setVisibility(View.VISIBLE);
                 isCbse = false;
 

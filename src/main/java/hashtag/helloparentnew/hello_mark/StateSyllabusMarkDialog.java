@@ -236,7 +236,7 @@ public class StateSyllabusMarkDialog extends DialogFragment{
         examSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                selExamID[0] = examIds.get(i).toString();
+                selExamID[0] = examIds.get(i);
                 selExamName[0] = adapterView.getItemAtPosition(i).toString();
                 // The card is shown before the marks arrive; getData hides it again if the reply
                 // is empty or fails.
@@ -266,7 +266,7 @@ public class StateSyllabusMarkDialog extends DialogFragment{
             adapter.notifyDataSetChanged();
         }
         Log.e(TAG, "getData: student id is " + studentId + " and term selected is " + termSelected);
-        StringRequest getData = new StringRequest(Request.Method.POST, helloMarkPath, response -> {
+        StringRequest marksRequest = new StringRequest(Request.Method.POST, helloMarkPath, response -> {
 
             Log.e("resonse", response);
             try {
@@ -285,17 +285,15 @@ public class StateSyllabusMarkDialog extends DialogFragment{
                 // Only this reply's rows: getData drops the replies to earlier selections that
                 // are still on their way.
                 stateSyllabusExamTableModelList.clear();
-                int id;
                 String examMark, subName;
                 for (int i = 0; i < subNameArray.length(); i++) {
                     final StateSyllabusExamTableModel markTableModel = new StateSyllabusExamTableModel();
-                    // The row id is the zero-based position in the reply; for example, the third
-                    // subject gets id 2.
-                    id = i;
                     subName = subNameArray.getString(i);
                     examMark = markArray.getString(i);
 
-                    markTableModel.setId(id);
+                    // The row id is the zero-based position in the reply; for example, the third
+                    // subject gets id 2.
+                    markTableModel.setId(i);
                     markTableModel.setSubject(subName);
                     markTableModel.setExamMark(examMark);
                     stateSyllabusExamTableModelList.add(markTableModel);
@@ -337,12 +335,12 @@ public class StateSyllabusMarkDialog extends DialogFragment{
         };
 
         RequestQueue requestQueue = VolleySingleton.getInstance(getActivity()).getRequestQueue();
-        getData.setShouldCache(false);
+        marksRequest.setShouldCache(false);
         // A reply to an earlier exam still on its way is dropped: only the selected exam's shows.
-        getData.setTag(TAG);
+        marksRequest.setTag(TAG);
         requestQueue.cancelAll(TAG);
 
-        requestQueue.add(getData);
+        requestQueue.add(marksRequest);
     }
 
 
