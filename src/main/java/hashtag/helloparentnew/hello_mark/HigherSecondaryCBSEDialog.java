@@ -145,8 +145,7 @@ public class HigherSecondaryCBSEDialog extends DialogFragment {
             try {
                 JSONObject jsonObjectParent = new JSONObject(response);
 
-                String TAGs = "TAG";
-                VolleyLog.v(TAGs, "Message");
+                VolleyLog.v("TAG", "Message");
                 Log.e("resonse", response);
                 // If the response is not JSON or lacks "student_mark", the exception skips the
                 // rest and the catch below shows the no-data text.
@@ -167,9 +166,9 @@ public class HigherSecondaryCBSEDialog extends DialogFragment {
                 // the no-data text is.
                 for (int j = 0; j < subject_name_array.length(); j++) {
 
-                    HigherSecondaryCBSEMarkTableModel parentingSupportModel = new HigherSecondaryCBSEMarkTableModel();
+                    HigherSecondaryCBSEMarkTableModel markTableModel = new HigherSecondaryCBSEMarkTableModel();
                     // The id is the row's position in the response, starting at 0.
-                    parentingSupportModel.setId(j);
+                    markTableModel.setId(j);
 
                     String subjectName = subject_name_array.getString(j);
                     String periodicTest1Mark = periodic_test1_mark_array.getString(j);
@@ -178,14 +177,14 @@ public class HigherSecondaryCBSEDialog extends DialogFragment {
                     String finalExamMark = exam_mark_array.getString(j);
                     String practicalMark = practical_exam_mark_array.getString(j);
 
-                    parentingSupportModel.setSubject(subjectName);
-                    parentingSupportModel.setPeriodicTestT1Mark(periodicTest1Mark);
-                    parentingSupportModel.setPeriodicTestT2Mark(periodicTest2Mark);
-                    parentingSupportModel.setPeriodicTestT3Mark(periodicTest3Mark);
-                    parentingSupportModel.setFinalExamMark(finalExamMark);
-                    parentingSupportModel.setPracticalMark(practicalMark);
+                    markTableModel.setSubject(subjectName);
+                    markTableModel.setPeriodicTestT1Mark(periodicTest1Mark);
+                    markTableModel.setPeriodicTestT2Mark(periodicTest2Mark);
+                    markTableModel.setPeriodicTestT3Mark(periodicTest3Mark);
+                    markTableModel.setFinalExamMark(finalExamMark);
+                    markTableModel.setPracticalMark(practicalMark);
 
-                    higherSecondaryCBSEMarkTableModelList.add(parentingSupportModel);
+                    higherSecondaryCBSEMarkTableModelList.add(markTableModel);
 
                 }
                 if (higherSecondaryCBSEMarkTableModelList.size() != 0) {

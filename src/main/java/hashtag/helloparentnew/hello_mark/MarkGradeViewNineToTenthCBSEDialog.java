@@ -189,15 +189,15 @@ public class MarkGradeViewNineToTenthCBSEDialog extends DialogFragment {
                             nineAndTenthCBSEMarkTableModel.setId(i);
 
                             String subjectName = jsonArraySubjectName.getString(i);
-                            String periodicTestT1SubjectName = jsonArrayPeriodicTestT1.getString(i);
-                            String periodicTestT2SubjectName = jsonArrayPeriodicTestT2.getString(i);
-                            String periodicTestT3SubjectName = jsonArrayPeriodicTestT3.getString(i);
+                            String periodicTestT1Mark = jsonArrayPeriodicTestT1.getString(i);
+                            String periodicTestT2Mark = jsonArrayPeriodicTestT2.getString(i);
+                            String periodicTestT3Mark = jsonArrayPeriodicTestT3.getString(i);
                             String finalExamMark = jsonArrayFinalExamMark.getString(i);
 
                             nineAndTenthCBSEMarkTableModel.setSubject(subjectName);
-                            nineAndTenthCBSEMarkTableModel.setPeriodicTestT1Mark(periodicTestT1SubjectName);
-                            nineAndTenthCBSEMarkTableModel.setPeriodicTestT2Mark(periodicTestT2SubjectName);
-                            nineAndTenthCBSEMarkTableModel.setPeriodicTestT3Mark(periodicTestT3SubjectName);
+                            nineAndTenthCBSEMarkTableModel.setPeriodicTestT1Mark(periodicTestT1Mark);
+                            nineAndTenthCBSEMarkTableModel.setPeriodicTestT2Mark(periodicTestT2Mark);
+                            nineAndTenthCBSEMarkTableModel.setPeriodicTestT3Mark(periodicTestT3Mark);
                             nineAndTenthCBSEMarkTableModel.setFinalExamMark(finalExamMark);
 
                             nineAndTenthCBSEMarkTableModelList.add(nineAndTenthCBSEMarkTableModel);
