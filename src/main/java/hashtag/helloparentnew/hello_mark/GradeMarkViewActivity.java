@@ -93,10 +93,10 @@ public class GradeMarkViewActivity extends AppCompatActivity {
         Log.e(TAG, "onCreate: stud id is" + studentId);
         Log.e(TAG, "onCreate: stud class is" + studClassInt);
 
-        Boom boom = new Boom(cbseMarkViewTv);
-        Boom boom1 = new Boom(progressReportCbseTv);
-        Boom boom2 = new Boom(progressReportOthersTv);
-        Boom boom3 = new Boom(otherSyllMarkViewTv);
+        new Boom(cbseMarkViewTv);
+        new Boom(progressReportCbseTv);
+        new Boom(progressReportOthersTv);
+        new Boom(otherSyllMarkViewTv);
 
         cbseMarkViewTv.setOnClickListener(view -> {
             showMarkDialog(studClassInt);

@@ -51,7 +51,6 @@ public class OneToEightCBSEMarkTableAdapter extends RecyclerView.Adapter<OneToEi
         Log.e(TAG, "onBindViewHolder: " + model.getSubject() );
         //binding the data with the viewholder views
         holder.assessmentMark.setText(model.getPersonalAssessmentTestMark()+"");
-        model.getSubject();
         // absent marks are shown in red
         if (model.getYearlyExamMark().equals("ab")){
             // The colour is never set back to default. This relies on getItemViewType keeping each
