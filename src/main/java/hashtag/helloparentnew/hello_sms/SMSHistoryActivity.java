@@ -51,7 +51,7 @@ public class SMSHistoryActivity extends AppCompatActivity {
     private static final String TAG="SmsHistory";
     private SMSHistoryAdapter smsHistoryAdapter;
 
-    private String id2,pathcommon,school;
+    private String studentId,pathcommon,school;
     LinearLayout lay;
     ListView lv;
     private RecyclerView recyclerView;
@@ -80,7 +80,7 @@ public class SMSHistoryActivity extends AppCompatActivity {
         // The action bar exists only because setSupportActionBar ran on the line above.
         Objects.requireNonNull(getSupportActionBar()).setTitle("Message History");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        id2=getIntent().getStringExtra("id");
+        studentId=getIntent().getStringExtra("id");
         pathcommon=getIntent().getStringExtra("path");
         school=getIntent().getStringExtra("school");
         sharedpreferences=getSharedPreferences(mypreference,MODE_PRIVATE);
@@ -117,14 +117,14 @@ public class SMSHistoryActivity extends AppCompatActivity {
         fromDateTv.setOnClickListener(view -> setDate());
         toDateTv.setOnClickListener(view -> showDialog(991));
         // The first load uses today for both ends of the range.
-        fetchData(fromDateTv.getText().toString(),toDateTv.getText().toString(),id2,message_voice_url_path);
+        fetchData(fromDateTv.getText().toString(),toDateTv.getText().toString(),studentId,message_voice_url_path);
 
         dateSubmitBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 String from_date_string=fromDateTv.getText().toString();
                 String to_date_string=toDateTv.getText().toString();
-                fetchData(from_date_string,to_date_string,id2,message_voice_url_path);
+                fetchData(from_date_string,to_date_string,studentId,message_voice_url_path);
             }
         });
     }
@@ -134,26 +134,24 @@ public class SMSHistoryActivity extends AppCompatActivity {
      * on screen while loading. Dates go out as year/month/day without zero padding, e.g. month 3
      * and day 5.
      */
-    private void fetchData(String from_date_string, String to_date_string, String id2, String message_voice_url_path) {
+    private void fetchData(String fromDate, String toDate, String studentId, String message_voice_url_path) {
         if (!smsHistoryItemsList.isEmpty()){
             smsHistoryItemsList.clear();
             Log.e(TAG, "fetchData: clear");
             smsHistoryAdapter.notifyDataSetChanged();
         }
         progressBar.setVisibility(View.VISIBLE);
-        String fromDate=from_date_string;
-        String toDate=to_date_string;
-        Log.e(TAG,"fetchData: inside "+message_voice_url_path+" date is "+fromDate+" to date "+toDate+ " id is "+id2);
-        HashMap<String,String> m=new HashMap<>();
-        m.put("id",id2);
-        m.put("dt",fromDate);
-        m.put("dt1",toDate);
-        m.put("is_new","1");
-        m.put("school",school);
+        Log.e(TAG,"fetchData: inside "+message_voice_url_path+" date is "+fromDate+" to date "+toDate+ " id is "+studentId);
+        HashMap<String,String> params=new HashMap<>();
+        params.put("id",studentId);
+        params.put("dt",fromDate);
+        params.put("dt1",toDate);
+        params.put("is_new","1");
+        params.put("school",school);
         try {
             // onCompleted and the two failures hide the progress bar; onConnectionStarted and
             // onRefreshTokenExpired leave it showing.
-            new HTTPRequest(this, m, "", HTTPRequest.METHOD.GET, new HTTPCallback() {
+            new HTTPRequest(this, params, "", HTTPRequest.METHOD.GET, new HTTPCallback() {
                 @Override
                 public void onConnectionStarted() {
 

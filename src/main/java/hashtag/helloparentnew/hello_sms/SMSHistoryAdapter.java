@@ -275,13 +275,13 @@ public class SMSHistoryAdapter extends RecyclerView.Adapter<SMSHistoryAdapter.SM
                 @Override
                 public void run() {
                     if (mPlayer != null) {
-                        int mCurrentPosition = mPlayer.getCurrentPosition();
+                        int currentPosition = mPlayer.getCurrentPosition();
                         holder.voiceSeekbar.setMax(mPlayer.getDuration());
-                        holder.voiceSeekbar.setProgress(mCurrentPosition);
-                        holder.startTimeTv.setText(createTimeLabel(mCurrentPosition)+"");
+                        holder.voiceSeekbar.setProgress(currentPosition);
+                        holder.startTimeTv.setText(createTimeLabel(currentPosition));
 
-                        holder.durationTv.setText(createTimeLabel(mPlayer.getDuration())+"");
-                        lastProgress = mCurrentPosition;
+                        holder.durationTv.setText(createTimeLabel(mPlayer.getDuration()));
+                        lastProgress = currentPosition;
                     }
                     // Reposts every 100 ms, even with no player, until removeCallbacks runs.
                     handler.postDelayed(this, 100);
