@@ -74,7 +74,7 @@ public class HomeRViewAdapter extends RecyclerView.Adapter<HomeRViewAdapter.Home
      */
     private Handler handler = new Handler();
     private Context mCtx;
-    private List<HomePageItem> productList;
+    private List<HomePageItem> feedList;
     private ImageSliderAdapter imageSliderAdapter;
     private HomeVoicePlayListener homeVoicePlayListener;
     /**
@@ -84,9 +84,9 @@ public class HomeRViewAdapter extends RecyclerView.Adapter<HomeRViewAdapter.Home
     private CardView cardView;
 
 
-    public HomeRViewAdapter(Context mCtx, List<HomePageItem> productList,HomeVoicePlayListener homeVoicePlayListener) {
+    public HomeRViewAdapter(Context mCtx, List<HomePageItem> feedList,HomeVoicePlayListener homeVoicePlayListener) {
         this.mCtx = mCtx;
-        this.productList = productList;
+        this.feedList = feedList;
         this.homeVoicePlayListener=homeVoicePlayListener;
     }
 
@@ -94,13 +94,12 @@ public class HomeRViewAdapter extends RecyclerView.Adapter<HomeRViewAdapter.Home
     @Override
     public HomePageViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mCtx).inflate(R.layout.new_homepage_recycleritem,parent,false);
-        HomeRViewAdapter.HomePageViewHolder holder = new HomePageViewHolder(view);
-        return holder;
+        return new HomePageViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(@NonNull HomePageViewHolder holder, int position) {
-        HomePageItem homePageItem = this.productList.get(position);
+        HomePageItem homePageItem = this.feedList.get(position);
         holder.contentTv.setText(homePageItem.getContent() + "");
         holder.dateTv.setText(" ("+homePageItem.getDate_feed()+")");
         String type=homePageItem.getType();
@@ -335,13 +334,13 @@ public class HomeRViewAdapter extends RecyclerView.Adapter<HomeRViewAdapter.Home
             String school=holder.hdnSchool.getText().toString();
             String stud_id=holder.hdnStudId.getText().toString();
             String type_feed=holder.hdnTypetext.getText().toString();
-            List<HomeFeedStatusItems> list=new ArrayList<>();
-            HomeFeedStatusItems postStatusItems=new HomeFeedStatusItems();
-            postStatusItems.setFeedType(type_feed);
-            postStatusItems.setPlayedVoice(true);
-            postStatusItems.setFeedId(Integer.parseInt(feed_id));
-            list.add(postStatusItems);
-            homeVoicePlayListener.sendVoiceStatus(list);
+            List<HomeFeedStatusItems> statusItems=new ArrayList<>();
+            HomeFeedStatusItems statusItem=new HomeFeedStatusItems();
+            statusItem.setFeedType(type_feed);
+            statusItem.setPlayedVoice(true);
+            statusItem.setFeedId(Integer.parseInt(feed_id));
+            statusItems.add(statusItem);
+            homeVoicePlayListener.sendVoiceStatus(statusItems);
 
         }else {
             holder.playPauseBtnIv.setImageResource(R.drawable.vector_white_play);
@@ -539,12 +538,12 @@ public class HomeRViewAdapter extends RecyclerView.Adapter<HomeRViewAdapter.Home
     @Override
     public long getItemId(int position) {
         // Item ids come from each item's unique id, not from its position.
-        return productList.get(position).getUniqueId();
+        return feedList.get(position).getUniqueId();
     }
 
     @Override
     public int getItemCount() {
-        return productList.size();
+        return feedList.size();
     }
 
     @Override
@@ -611,7 +610,7 @@ public class HomeRViewAdapter extends RecyclerView.Adapter<HomeRViewAdapter.Home
             circular_btn=itemView.findViewById(R.id.home_view_circular_btn);
             viewPager=itemView.findViewById(R.id.home_rv_viewpager);
             indicator=itemView.findViewById(R.id.home_rv_indicator);
-            Boom boom=new Boom(viewFileBtn);
+            new Boom(viewFileBtn);
             //zoom in view
             Zoomy.Builder builder=new Zoomy.Builder((Activity) mCtx).target(contentIv);
             builder.register();
@@ -624,7 +623,7 @@ public class HomeRViewAdapter extends RecyclerView.Adapter<HomeRViewAdapter.Home
             playPauseBtnIv.setOnClickListener(v -> {
                 String url = hdnImgUrl.getText().toString();
                 int position = getAdapterPosition();
-                HomePageItem currentItem = productList.get(position);
+                HomePageItem currentItem = feedList.get(position);
                 if (!isPlaying) {
                     if (currentItem.isPlaying()) {
                         currentItem.setPlaying(false);
@@ -697,11 +696,11 @@ public class HomeRViewAdapter extends RecyclerView.Adapter<HomeRViewAdapter.Home
         private void manageSeekbar(HomeRViewAdapter.HomePageViewHolder holder) {
             holder.voiceSeekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                 @Override
-                public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                    // Seeks only when the user drags, since b is fromUser. The setProgress calls
-                    // from updateSeekbar also arrive here, but with b false they do not seek.
-                    if (mPlayer != null && b) {
-                        mPlayer.seekTo(i);
+                public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                    // Seeks only when the user drags. The setProgress calls from updateSeekbar
+                    // also arrive here, but with fromUser false they do not seek.
+                    if (mPlayer != null && fromUser) {
+                        mPlayer.seekTo(progress);
                     }
                 }
 
@@ -724,9 +723,9 @@ public class HomeRViewAdapter extends RecyclerView.Adapter<HomeRViewAdapter.Home
          * flagged again shows the pause icon.
          */
         private void markAllPaused() {
-            for (int i = 0; i < productList.size(); i++) {
-                productList.get(i).setPlaying(false);
-                productList.set(i, productList.get(i));
+            for (int i = 0; i < feedList.size(); i++) {
+                feedList.get(i).setPlaying(false);
+                feedList.set(i, feedList.get(i));
             }
             notifyDataSetChanged();
         }
