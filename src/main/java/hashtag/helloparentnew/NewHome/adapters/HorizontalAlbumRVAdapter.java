@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Inflates horizontal album items for a list of OneToEightCBSEMarkTableModel.
  */
-public class HorizontalAlbumRVAdapter extends RecyclerView.Adapter<HorizontalAlbumRVAdapter.OneToEightCBSEMarTableViewHolder> {
+public class HorizontalAlbumRVAdapter extends RecyclerView.Adapter<HorizontalAlbumRVAdapter.AlbumImageViewHolder> {
 
     private static final String TAG = "1to8CBSEAdapter";
 
@@ -36,10 +36,10 @@ public class HorizontalAlbumRVAdapter extends RecyclerView.Adapter<HorizontalAlb
 
     @NonNull
     @Override
-    public OneToEightCBSEMarTableViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public AlbumImageViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(mCtx);
         View view = inflater.inflate(R.layout.home_rv_horizontal_images_for_album_layout, parent, false);
-        return new OneToEightCBSEMarTableViewHolder(view);
+        return new AlbumImageViewHolder(view);
     }
 
     @Override
@@ -55,7 +55,7 @@ public class HorizontalAlbumRVAdapter extends RecyclerView.Adapter<HorizontalAlb
     }
 
     @Override
-    public void onBindViewHolder(@NonNull OneToEightCBSEMarTableViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull AlbumImageViewHolder holder, int position) {
 
 
     }
@@ -65,12 +65,12 @@ public class HorizontalAlbumRVAdapter extends RecyclerView.Adapter<HorizontalAlb
         return oneToEightCBSEMarkTableModelList.size();
     }
 
-    class OneToEightCBSEMarTableViewHolder extends RecyclerView.ViewHolder {
+    class AlbumImageViewHolder extends RecyclerView.ViewHolder {
 
         private TextView assessmentMark, yearlyMarkTv, hdnImageUrl;
         private ImageView albumImage;
 
-        public OneToEightCBSEMarTableViewHolder(@NonNull View itemView) {
+        public AlbumImageViewHolder(@NonNull View itemView) {
             super(itemView);
 
 
