@@ -91,14 +91,14 @@ public class HomeStudyMaterialImageActivity extends AppCompatActivity {
         }
     }
 
-    public void downloadFile(String uRl, String file_name) {
+    public void downloadFile(String fileUrl, String title) {
 
         progressBar.setVisibility(View.VISIBLE);
 
         DownloadManager downloadManager = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
-        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(uRl));
-        request.setDescription("Downloading " + file_name);
-        request.setTitle(file_name);
+        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(fileUrl));
+        request.setDescription("Downloading " + title);
+        request.setTitle(title);
         // Kept out of the Downloads list, but a notification still appears when the download
         // completes.
         request.setVisibleInDownloadsUi(false);
