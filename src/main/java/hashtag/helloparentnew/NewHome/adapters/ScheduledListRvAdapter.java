@@ -46,10 +46,9 @@ public class ScheduledListRvAdapter extends RecyclerView.Adapter<ScheduledListRv
     public void onBindViewHolder(@NonNull ScheduledListViewHolder holder, int position) {
 
         ScheduledListModel model = modelList.get(position);
-        // The int addition runs before the string concatenation, so Id 0 shows as "1. ".
+        // The int addition runs before the string concatenation, so id 0 shows as "1. ".
         holder.id.setText((model.getId() + 1 + ". "));
-        String value = model.getScheduledClassTitle();
-        holder.titleTv.setText(value);
+        holder.titleTv.setText(model.getScheduledClassTitle());
         // The hidden view stores the table id, and the click handler reads it back. The value is a
         // String, so it is shown as text and not treated as a resource id.
         holder.hdnId.setText(model.getScheduledClassTableId());

@@ -1,12 +1,12 @@
 package hashtag.helloparentnew.NewHome.model;
 
 /**
- * Id is used for row numbering: the adapter shows Id + 1. scheduledClassTableId is passed to the
+ * id is used for row numbering: the adapter shows id + 1. scheduledClassTableId is passed to the
  * meeting screen. isReady is compared with "1", so it must be set before binding.
  */
 public class ScheduledListModel {
 
-    private int Id;
+    private int id;
     private String scheduledClassTitle;
     private String scheduledClassTableId, dateTime, isReady;
 
@@ -19,11 +19,11 @@ public class ScheduledListModel {
     }
 
     public int getId() {
-        return Id;
+        return id;
     }
 
     public void setId(int id) {
-        Id = id;
+        this.id = id;
     }
 
     public String getScheduledClassTitle() {
