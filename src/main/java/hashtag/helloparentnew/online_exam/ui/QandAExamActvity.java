@@ -440,8 +440,7 @@ public class QandAExamActvity extends AppCompatActivity implements OptionsRvList
         }, error -> showErrorDialog()) {
             @Override
             protected Map<String, String> getParams() {
-                Map<String, String> param = new HashMap<>();
-                return param;
+                return new HashMap<>();
             }
         };
         // This uses a 4 s timeout with one retry. A backoff multiplier of 1 doubles the timeout,
@@ -842,16 +841,15 @@ public class QandAExamActvity extends AppCompatActivity implements OptionsRvList
     //save answer is triggered from here
     private void saveWrittenAnswer() {
         Logger.e("inside savewritten answer");
-        // The local named currentQuestionIndex holds the parsed question id, not the list index,
-        // and a non-numeric id throws NumberFormatException. The answer is saved locally on every
-        // text change; nothing goes to the server here.
-        int currentQuestionIndex = Integer.parseInt(questionsJsonDecodeModelList.get(this.currentQuestionIndex).getQuestionId());
-        String enteredAnswer = (binding.enteredAnsweredTv.getText()).toString().trim();
+        // A non-numeric question id throws NumberFormatException. The answer is saved locally on
+        // every text change; nothing goes to the server here.
+        int questionId = Integer.parseInt(questionsJsonDecodeModelList.get(currentQuestionIndex).getQuestionId());
+        String enteredAnswer = binding.enteredAnsweredTv.getText().toString().trim();
         Logger.e("entered answer is " + enteredAnswer);
 
         ExamAnswersEntity examAnswersEntity = new ExamAnswersEntity();
         examAnswersEntity.setAnswer_entered(enteredAnswer);
-        examAnswersEntity.setQuestion_id(currentQuestionIndex);
+        examAnswersEntity.setQuestion_id(questionId);
         examAnswersEntity.setExam_id(examIdFromIntent);
         examAnswersEntity.setStudent_id(studentIdFromSp);
         viewModel.insertData(examAnswersEntity);
@@ -861,12 +859,12 @@ public class QandAExamActvity extends AppCompatActivity implements OptionsRvList
     private void saveWrittenAnswerAndImages() {
         // This is the same local save as in saveWrittenAnswer, after which the answer and any
         // selected images go to the server.
-        int currentQuestionIndex = Integer.parseInt(questionsJsonDecodeModelList.get(this.currentQuestionIndex).getQuestionId());
-        String enteredAnswer = (binding.enteredAnsweredTv.getText()).toString().trim();
+        int questionId = Integer.parseInt(questionsJsonDecodeModelList.get(currentQuestionIndex).getQuestionId());
+        String enteredAnswer = binding.enteredAnsweredTv.getText().toString().trim();
 
         ExamAnswersEntity examAnswersEntity = new ExamAnswersEntity();
         examAnswersEntity.setAnswer_entered(enteredAnswer);
-        examAnswersEntity.setQuestion_id(currentQuestionIndex);
+        examAnswersEntity.setQuestion_id(questionId);
         examAnswersEntity.setExam_id(examIdFromIntent);
         examAnswersEntity.setStudent_id(studentIdFromSp);
         viewModel.insertData(examAnswersEntity);
@@ -968,17 +966,17 @@ public class QandAExamActvity extends AppCompatActivity implements OptionsRvList
      * image URIs of this question with the new list.
      */
     private void insertImagesUriToDb(List<Uri> selectedImagesUriList) {
-        int currentQuestionIndex = Integer.parseInt(questionsJsonDecodeModelList.get(this.currentQuestionIndex).getQuestionId());
-        String enteredAnswer = (binding.enteredAnsweredTv.getText()).toString().trim();
+        int questionId = Integer.parseInt(questionsJsonDecodeModelList.get(currentQuestionIndex).getQuestionId());
+        String enteredAnswer = binding.enteredAnsweredTv.getText().toString().trim();
 
         ExamAnswersEntity examAnswersEntity = new ExamAnswersEntity();
         examAnswersEntity.setAnswer_entered(enteredAnswer);
-        examAnswersEntity.setQuestion_id(currentQuestionIndex);
+        examAnswersEntity.setQuestion_id(questionId);
         examAnswersEntity.setExam_id(examIdFromIntent);
         examAnswersEntity.setStudent_id(studentIdFromSp);
         viewModel.insertData(examAnswersEntity);
 
-        String currentQuestionId = questionsJsonDecodeModelList.get(this.currentQuestionIndex).getQuestionId();
+        String currentQuestionId = questionsJsonDecodeModelList.get(currentQuestionIndex).getQuestionId();
         Executors.newSingleThreadExecutor().execute(() -> {
             viewModel.deleteAndInsertQuestionImages(selectedImagesUriList, studentIdFromSp, examIdFromIntent + "", currentQuestionId);
         });
@@ -1155,7 +1153,7 @@ public class QandAExamActvity extends AppCompatActivity implements OptionsRvList
     }
 
     @Override
-    public void onQuestionSelected(int questionPosition, int questionIndex) {
+    public void onQuestionSelected(int questionId, int questionIndex) {
 
         // questionIndex is 0-based, so the number shown is index + 1.
         binding.questionsRv.getLayoutManager().startSmoothScroll(getSmoothScroller(questionIndex));
