@@ -72,10 +72,10 @@ public class QandAExamViewModel extends AndroidViewModel {
     }
 
     /**
-     * The arguments are passed to the DAO with question id before exam id.
+     * Takes the question id before the exam id, the reverse of the DAO's order.
      */
-    public List<String> getSelectedImagesUriList(String studentIdFromSp, String examId, String questionId) {
-        return questionImagesTableDao.getUriList(studentIdFromSp, questionId, examId);
+    public List<String> getSelectedImagesUriList(String studentIdFromSp, String questionId, String examId) {
+        return questionImagesTableDao.getUriList(studentIdFromSp, examId, questionId);
     }
 
     /**
@@ -274,17 +274,17 @@ public class QandAExamViewModel extends AndroidViewModel {
      * under Pictures/hello_parent_temp. An image that throws IOException is logged and left out,
      * so the result can be shorter than the stored list.
      */
-    public List<File> getAllCompressedImageFiles(String studentIdFromSp, String examId) {
+    public List<File> getAllCompressedImageFiles(String examId, String studentIdFromSp) {
         List<File> compressedFilesList = new ArrayList<>();
-        List<String> urilist = questionImagesTableDao.getAllImages(studentIdFromSp, examId);
+        List<String> urilist = questionImagesTableDao.getAllImages(examId, studentIdFromSp);
 
         Logger.e("total images in database is " + urilist.size());
 
         for (int i = 0; i < urilist.size(); i++) {
-            // Read once per image to keep file names apart. For example, exam 12, student 7 at
-            // 1700000000000 gives "12-1700000000000-7-_full_submit_-answer.webp". Two images in
+            // Read once per image to keep file names apart. For example, student 7, exam 12 at
+            // 1700000000000 gives "7-1700000000000-12-_full_submit_-answer.webp". Two images in
             // the same millisecond would get the same name.
-            long timePattern = System.currentTimeMillis();
+            long currentTimeMillis = System.currentTimeMillis();
             Logger.e("__" + urilist.get(i));
             Uri imageUri = Uri.parse(urilist.get(i));
 
@@ -302,7 +302,7 @@ public class QandAExamViewModel extends AndroidViewModel {
                         .setCompressFormat(Bitmap.CompressFormat.WEBP)
                         .setDestinationDirectoryPath(Environment.getExternalStoragePublicDirectory(
                                 Environment.DIRECTORY_PICTURES + "/hello_parent_temp").getAbsolutePath())
-                        .compressToFile(imgFile, examId + "-" + timePattern + "-" + studentIdFromSp + "-_full_submit_-answer.webp"));
+                        .compressToFile(imgFile, studentIdFromSp + "-" + currentTimeMillis + "-" + examId + "-_full_submit_-answer.webp"));
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -310,8 +310,8 @@ public class QandAExamViewModel extends AndroidViewModel {
         return compressedFilesList;
     }
 
-    public List<String> getImagesQuestionIds(String studId, String examId) {
-        return questionImagesTableDao.getImagesQid(studId, examId);
+    public List<String> getImagesQuestionIds(String examId, String studId) {
+        return questionImagesTableDao.getImagesQid(examId, studId);
     }
 
     /**
