@@ -338,8 +338,8 @@ public class ExamsFragment extends Fragment {
                                     String message = "You haven't submitted your last exam (" + lastExamName + "), click here to submit, if you start another exam then (" + lastExamName + ") will be lost";
                                     builder.setMessage(message);
                                     builder.setCancelable(false);
-                                    builder.setPositiveButton("Submit ", (dialog1, which) -> {
-                                        dialog1.dismiss();
+                                    builder.setPositiveButton("Submit ", (dialog, which) -> {
+                                        dialog.dismiss();
 
                                         // The processing dialog is shown on the main thread before
                                         // any background work starts.
@@ -409,8 +409,7 @@ public class ExamsFragment extends Fragment {
                 }) {
             @Override
             protected Map<String, String> getParams() {
-                Map<String, String> parameters = new HashMap<>();
-                return parameters;
+                return new HashMap<>();
             }
         };
 
@@ -469,7 +468,7 @@ public class ExamsFragment extends Fragment {
                         .setCompressFormat(Bitmap.CompressFormat.WEBP)
                         .setDestinationDirectoryPath(Environment.getExternalStoragePublicDirectory(
                                 Environment.DIRECTORY_PICTURES + "/hello_parent_temp").getAbsolutePath())
-                        .compressToFile(actualFile, studentId + "-" + timeInMills + "-" + currentExamId + "-" + "_full_submit_" + "-" + "answer" + ".webp");
+                        .compressToFile(actualFile, studentId + "-" + timeInMills + "-" + currentExamId + "-_full_submit_-answer.webp");
                 compressedImageFiles.add(compressedImageFile);
 
 
@@ -502,7 +501,7 @@ public class ExamsFragment extends Fragment {
         for (int i = 0; i < files.size(); i++) {
             try {
 
-                multipartUploadRequest.addFileToUpload("" + files.get(i), "" + "file" + i);
+                multipartUploadRequest.addFileToUpload("" + files.get(i), "file" + i);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
                 Logger.e("inside catch");
@@ -512,8 +511,8 @@ public class ExamsFragment extends Fragment {
         Logger.e("total files sending to server is " + files.size());
         // Counts the files passed in, so three files sent as file0 to file2 give 3.
         multipartUploadRequest.addParameter("images_count", "" + files.size());
-        multipartUploadRequest.addParameter("is_image", "" + 1);
-        multipartUploadRequest.addParameter("exam_info_id", "" + currentExamId);
+        multipartUploadRequest.addParameter("is_image", "1");
+        multipartUploadRequest.addParameter("exam_info_id", currentExamId);
         multipartUploadRequest.addParameter("student_id", studentIdFromSp);
         multipartUploadRequest.addParameter("school_name", schoolNameFromSp);
         // The start time is 0 when the preference is absent.
@@ -605,10 +604,9 @@ public class ExamsFragment extends Fragment {
         deleteExam(currentExamId, studentIdFromSp);
         deleteTimeFromSp();
         deleteImagesInTable(Integer.parseInt(currentExamId), studentIdFromSp);
-        String networkErrorMessage = "Your Exam is submitted";
         DialogSheet dialogSheet = new DialogSheet(getActivity());
         dialogSheet.setTitle("Success")
-                .setMessage(networkErrorMessage)
+                .setMessage("Your Exam is submitted")
                 .setColoredNavigationBar(false)
                 .setTitleTextSize(22)
                 .setCancelable(false)
