@@ -22,7 +22,7 @@ import java.util.List;
 public class ExamOptionsListRvAdapter extends RecyclerView.Adapter<ExamOptionsListRvAdapter.ExamsOptionsViewHolder> {
 
     private final Context mCtx;
-    private final List<ExamOptionsModel> examsModelList;
+    private final List<ExamOptionsModel> examOptionsModelList;
     private OptionsRvListeners optionsRvListeners;
     private int selectedPosition;
     /**
@@ -31,9 +31,9 @@ public class ExamOptionsListRvAdapter extends RecyclerView.Adapter<ExamOptionsLi
      */
     boolean isClicked=false;
 
-    public ExamOptionsListRvAdapter(Context mCtx, List<ExamOptionsModel> examsModelList,OptionsRvListeners optionsRvListeners,int selectedPosition) {
+    public ExamOptionsListRvAdapter(Context mCtx, List<ExamOptionsModel> examOptionsModelList,OptionsRvListeners optionsRvListeners,int selectedPosition) {
         this.mCtx = mCtx;
-        this.examsModelList = examsModelList;
+        this.examOptionsModelList = examOptionsModelList;
         this.optionsRvListeners=optionsRvListeners;
         this.selectedPosition=selectedPosition;
         setHasStableIds(true);
@@ -51,7 +51,7 @@ public class ExamOptionsListRvAdapter extends RecyclerView.Adapter<ExamOptionsLi
     @Override
     public void onBindViewHolder(@NonNull ExamsOptionsViewHolder holder, int position) {
 
-        ExamOptionsModel model = examsModelList.get(position);
+        ExamOptionsModel model = examOptionsModelList.get(position);
 
         holder.binding.optionIndicatorTv.setText("" + model.getOptionIndicatorName());
         holder.binding.optionValueTv.setText("" + model.getOptionName());
@@ -106,7 +106,7 @@ public class ExamOptionsListRvAdapter extends RecyclerView.Adapter<ExamOptionsLi
 
     @Override
     public long getItemId(int position) {
-        return examsModelList.get(position).getId();
+        return examOptionsModelList.get(position).getId();
     }
 
     @Override
@@ -120,7 +120,7 @@ public class ExamOptionsListRvAdapter extends RecyclerView.Adapter<ExamOptionsLi
 
     @Override
     public int getItemCount() {
-        return examsModelList.size();
+        return examOptionsModelList.size();
     }
 
     static class ExamsOptionsViewHolder extends RecyclerView.ViewHolder {

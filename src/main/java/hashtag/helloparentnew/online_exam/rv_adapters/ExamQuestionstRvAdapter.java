@@ -27,7 +27,7 @@ public class ExamQuestionstRvAdapter extends RecyclerView.Adapter<ExamQuestionst
     /**
      * -1 means no question is highlighted.
      */
-    private int previousPosition=-1;
+    private int selectedPosition=-1;
     private OptionsRvListeners optionsRvListeners;
 
     public ExamQuestionstRvAdapter(Context mCtx, List<ExamQuestionRvModel> questionRvModelList,OptionsRvListeners optionsRvListeners) {
@@ -55,7 +55,7 @@ public class ExamQuestionstRvAdapter extends RecyclerView.Adapter<ExamQuestionst
         holder.binding.questionNumberTv.setText(""+model.getQuestionNumber());
 
         // Highlight the currently selected question
-        if (position == previousPosition){
+        if (position == selectedPosition){
             holder.binding.matCardQuestion.setCardBackgroundColor(mCtx.getResources().getColor(R.color.md_white_1000));
             holder.binding.questionNumberTv.setTextColor(mCtx.getResources().getColor(R.color.md_cyan_600));
         }else {
@@ -68,7 +68,7 @@ public class ExamQuestionstRvAdapter extends RecyclerView.Adapter<ExamQuestionst
             int questionId=model.getQuestionId();
             optionsRvListeners.onQuestionSelected(questionId,position);
 
-            previousPosition=position;
+            selectedPosition=position;
             notifyItemChanged(position);
 
         });
@@ -96,7 +96,7 @@ public class ExamQuestionstRvAdapter extends RecyclerView.Adapter<ExamQuestionst
      * wherever it was.
      */
     public void changePositionOfSelectedItem(int position) {
-        previousPosition =position;
+        selectedPosition =position;
         notifyDataSetChanged();
     }
 
