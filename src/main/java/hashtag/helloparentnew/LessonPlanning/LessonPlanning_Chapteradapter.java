@@ -36,12 +36,12 @@ public class LessonPlanning_Chapteradapter extends ArrayAdapter<LessonPlanning_C
         if (row == null) {
             row = ((Activity) context).getLayoutInflater().inflate(layoutResourceId, parent, false);
             holder = new ViewHolder();
-            holder.chapter_no = (TextView) row.findViewById(R.id.chapter_no);
-            holder.chapter_name = (TextView) row.findViewById(R.id.chapter_name);
-            holder.percent_chapter = (TextView) row.findViewById(R.id.percent_chapter);
-            holder.progressbar_chapter = (ProgressBar) row.findViewById(R.id.progressbar_chapter);
-            holder.class2 = (TextView) row.findViewById(R.id.class2);
-            holder.subject2 = (TextView) row.findViewById(R.id.subject2);
+            holder.chapter_no = row.findViewById(R.id.chapter_no);
+            holder.chapter_name = row.findViewById(R.id.chapter_name);
+            holder.percent_chapter = row.findViewById(R.id.percent_chapter);
+            holder.progressbar_chapter = row.findViewById(R.id.progressbar_chapter);
+            holder.class2 = row.findViewById(R.id.class2);
+            holder.subject2 = row.findViewById(R.id.subject2);
             row.setTag(holder);
         } else {
             holder = (ViewHolder) row.getTag();

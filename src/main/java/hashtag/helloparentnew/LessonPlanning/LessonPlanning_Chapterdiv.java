@@ -57,25 +57,25 @@ public class LessonPlanning_Chapterdiv extends AppCompatActivity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.studymaterial_activity_chapterdiv);
-        classname = (TextView) findViewById(R.id.textview1);
-        percent1 = (TextView) findViewById(R.id.percent);
-        percent2 = (TextView) findViewById(R.id.chapter_percent);
-        subname = (TextView) findViewById(R.id.subname);
-        teachername = (TextView) findViewById(R.id.teachername);
-        chapternumber = (TextView) findViewById(R.id.chapternumber);
-        chaptername = (TextView) findViewById(R.id.chapternamem);
-        progressBar1 = (ProgressBar) findViewById(R.id.progress);
-        progressBar2 = (ProgressBar) findViewById(R.id.chapter_progress);
-        back = (ImageView) findViewById(R.id.back);
-        first = (TextView) findViewById(R.id.oneunit);
-        second = (TextView) findViewById(R.id.twounit);
-        third = (TextView) findViewById(R.id.threeunit);
-        prev = (ImageButton) findViewById(R.id.prev);
-        next = (ImageButton) findViewById(R.id.next);
-        bottomfirst = (TextView) findViewById(R.id.percentbottom1);
-        bottomsecond = (TextView) findViewById(R.id.percentbottom2);
-        bottomthird = (TextView) findViewById(R.id.percentbottom3);
-        listView=(ListView) findViewById(R.id.listview);
+        classname = findViewById(R.id.textview1);
+        percent1 = findViewById(R.id.percent);
+        percent2 = findViewById(R.id.chapter_percent);
+        subname = findViewById(R.id.subname);
+        teachername = findViewById(R.id.teachername);
+        chapternumber = findViewById(R.id.chapternumber);
+        chaptername = findViewById(R.id.chapternamem);
+        progressBar1 = findViewById(R.id.progress);
+        progressBar2 = findViewById(R.id.chapter_progress);
+        back = findViewById(R.id.back);
+        first = findViewById(R.id.oneunit);
+        second = findViewById(R.id.twounit);
+        third = findViewById(R.id.threeunit);
+        prev = findViewById(R.id.prev);
+        next = findViewById(R.id.next);
+        bottomfirst = findViewById(R.id.percentbottom1);
+        bottomsecond = findViewById(R.id.percentbottom2);
+        bottomthird = findViewById(R.id.percentbottom3);
+        listView=findViewById(R.id.listview);
 
 
         // These keys must match the ones the calling screen put into the intent. getStringExtra

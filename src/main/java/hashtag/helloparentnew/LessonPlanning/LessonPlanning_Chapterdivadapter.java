@@ -37,10 +37,10 @@ public class LessonPlanning_Chapterdivadapter extends ArrayAdapter {
         ViewHolder holder = new ViewHolder();
         // A new row is inflated on every call; convertView is not reused.
         View row = ((Activity) context).getLayoutInflater().inflate(layoutResourceId, parent, false);
-        holder.chapternum = (TextView) row.findViewById(R.id.chapternum);
-        holder.chaptername = (TextView) row.findViewById(R.id.chaptername);
-        holder.chapterprog=(TextView) row.findViewById(R.id.statusprog);
-        holder.layout=(LinearLayout) row.findViewById(R.id.layout);
+        holder.chapternum = row.findViewById(R.id.chapternum);
+        holder.chaptername = row.findViewById(R.id.chaptername);
+        holder.chapterprog=row.findViewById(R.id.statusprog);
+        holder.layout=row.findViewById(R.id.layout);
 
 
         row.setTag(holder);

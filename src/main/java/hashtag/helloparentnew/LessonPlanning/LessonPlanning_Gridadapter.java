@@ -99,11 +99,11 @@ public class LessonPlanning_Gridadapter extends ArrayAdapter<LessonPlanning_Grid
             row = inflater.inflate(layoutResourceId, parent, false);
 
             holder = new ViewHolder();
-            holder.unitname=(Button)row.findViewById(R.id.unitname);
-            holder.unitstatush=(TextView)row.findViewById(R.id.hidunitstatus);
-            holder.percent=(TextView) row.findViewById(R.id.percent);
-            holder.hidunitname=(TextView)row.findViewById(R.id.hidunitname);
-            holder.hidunitid=(TextView)row.findViewById(R.id.hidunitid);
+            holder.unitname=row.findViewById(R.id.unitname);
+            holder.unitstatush=row.findViewById(R.id.hidunitstatus);
+            holder.percent=row.findViewById(R.id.percent);
+            holder.hidunitname=row.findViewById(R.id.hidunitname);
+            holder.hidunitid=row.findViewById(R.id.hidunitid);
             row.setTag(holder);
         } else {
             holder = (ViewHolder) row.getTag();
@@ -296,7 +296,7 @@ public class LessonPlanning_Gridadapter extends ArrayAdapter<LessonPlanning_Grid
                                                                             public void onRefreshTokenExpired() {
 
                                                                             }
-                                                                        }).execute(new String[]{pathlesson2});
+                                                                        }).execute(pathlesson2);
                                                                     } catch (Exception e) {
                                                                         e.printStackTrace();
                                                                     }
@@ -327,7 +327,7 @@ public class LessonPlanning_Gridadapter extends ArrayAdapter<LessonPlanning_Grid
                                                     public void onRefreshTokenExpired() {
 
                                                     }
-                                                }).execute(new String[]{pathlesson2});
+                                                }).execute(pathlesson2);
                                             } catch (Exception e) {
                                                 e.printStackTrace();
                                             }
@@ -356,7 +356,7 @@ public class LessonPlanning_Gridadapter extends ArrayAdapter<LessonPlanning_Grid
                             public void onConnectionFailed() {
 
                             }
-                        }).execute(new String[]{pathlesson1});
+                        }).execute(pathlesson1);
                     }catch (Exception e){
                         e.printStackTrace();
                     }

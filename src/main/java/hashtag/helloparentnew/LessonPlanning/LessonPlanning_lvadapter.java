@@ -109,12 +109,12 @@ public class LessonPlanning_lvadapter extends ArrayAdapter {
             // Context throws ClassCastException here.
             LayoutInflater inflater = ((Activity) context).getLayoutInflater();
             row = inflater.inflate(layoutResourceId, parent, false);
-            holder.percent = (TextView) row.findViewById(R.id.percent);
-            holder.sub = (Button) row.findViewById(R.id.sub);
-            holder.teacher = (TextView) row.findViewById(R.id.teacher);
-            holder.progressBar = (ProgressBar) row.findViewById(R.id.progressbar);
-            holder.subid = (TextView) row.findViewById(R.id.subid);
-            holder.staffid = (TextView) row.findViewById(R.id.staffid);
+            holder.percent = row.findViewById(R.id.percent);
+            holder.sub = row.findViewById(R.id.sub);
+            holder.teacher = row.findViewById(R.id.teacher);
+            holder.progressBar = row.findViewById(R.id.progressbar);
+            holder.subid = row.findViewById(R.id.subid);
+            holder.staffid = row.findViewById(R.id.staffid);
 
             row.setTag(holder);
         } else {
@@ -240,11 +240,11 @@ public class LessonPlanning_lvadapter extends ArrayAdapter {
                                                                                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                                                                                     dialog.setContentView(R.layout.studymaterial_dialog);
 
-                                                                                    chapternumber = (TextView) dialog.findViewById(R.id.chapternumber);
-                                                                                    chaptername1 = (TextView) dialog.findViewById(R.id.chapternamem);
-                                                                                    progressBar1 = (ProgressBar) dialog.findViewById(R.id.chapter_progress);
-                                                                                    chapterpercent = (TextView) dialog.findViewById(R.id.chapter_percent);
-                                                                                    listView = (ListView) dialog.findViewById(R.id.listview123);
+                                                                                    chapternumber = dialog.findViewById(R.id.chapternumber);
+                                                                                    chaptername1 = dialog.findViewById(R.id.chapternamem);
+                                                                                    progressBar1 = dialog.findViewById(R.id.chapter_progress);
+                                                                                    chapterpercent = dialog.findViewById(R.id.chapter_percent);
+                                                                                    listView = dialog.findViewById(R.id.listview123);
 
                                                                                     chapternumber.setText(chapterid);
                                                                                     chaptername1.setText(holder.sub.getText().toString());

@@ -126,8 +126,8 @@ public class LessonPlanning_newChapter extends AppCompatActivity {
         // The cast truncates toward zero, so "72.9" sets the bar to 72 while the text views keep
         // "72.9".
         chapter_progress.setProgress((int) Float.parseFloat(percentage));
-        chapter_percent.setText(percentage.toString());
-        percent.setText(percentage.toString());
+        chapter_percent.setText(percentage);
+        percent.setText(percentage);
         progressbarunit.setProgress((int) Float.parseFloat(percentage));
         updateui(hidunitid,current2);
 
