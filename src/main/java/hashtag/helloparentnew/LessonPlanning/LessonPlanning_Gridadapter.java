@@ -100,7 +100,7 @@ public class LessonPlanning_Gridadapter extends ArrayAdapter<LessonPlanning_Grid
 
             holder = new ViewHolder();
             holder.unitname=row.findViewById(R.id.unitname);
-            holder.unitstatush=row.findViewById(R.id.hidunitstatus);
+            holder.hidunitstatus=row.findViewById(R.id.hidunitstatus);
             holder.percent=row.findViewById(R.id.percent);
             holder.hidunitname=row.findViewById(R.id.hidunitname);
             holder.hidunitid=row.findViewById(R.id.hidunitid);
@@ -119,41 +119,41 @@ public class LessonPlanning_Gridadapter extends ArrayAdapter<LessonPlanning_Grid
                 final String tappedhidden = holder.hidunitname.getText().toString(), tappedid = holder.hidunitid.getText().toString();
                 // Only units whose hidden status text is exactly "1" react. Any other value,
                 // including empty, makes the tap do nothing.
-                if (holder.unitstatush.getText().equals("1")) {
+                if (holder.hidunitstatus.getText().equals("1")) {
 
-                    HashMap<String, String> postData6 = new HashMap<String, String>();
-                    postData6.put("studid", studid1);
-                    postData6.put("unitid", holder.hidunitid.getText().toString());
+                    HashMap<String, String> chapterParams = new HashMap<String, String>();
+                    chapterParams.put("studid", studid1);
+                    chapterParams.put("unitid", holder.hidunitid.getText().toString());
                     try {
                         // First request fetches the chapters of the tapped unit for the current
                         // student.
-                        new HTTPRequest(getContext(), postData6, "",
+                        new HTTPRequest(getContext(), chapterParams, "",
                                 HTTPRequest.METHOD.GET, new HTTPCallback() {
                             @Override
-                            public void onCompleted(JSONObject data) throws JSONException
+                            public void onCompleted(JSONObject response) throws JSONException
                             {
-                                if (data.has("chapterlist"))
+                                if (response.has("chapterlist"))
                                 {
-                                    JSONArray topicarray = data.getJSONArray("chapterlist");
-                                    if (topicarray.length() > 0)
+                                    JSONArray chapterarray = response.getJSONArray("chapterlist");
+                                    if (chapterarray.length() > 0)
                                     {
-                                        int count1=0;
-                                        for (int i = 0; i < topicarray.length(); i++)
+                                        int countchapterdisp=0;
+                                        for (int i = 0; i < chapterarray.length(); i++)
                                         {
-                                            JSONObject topic = topicarray.getJSONObject(i);
+                                            JSONObject chapter = chapterarray.getJSONObject(i);
                                             // Overwritten on each pass, so after the loop this
                                             // holds the last chapter's id. It is an adapter field
                                             // shared by all rows, so the topic replies below use
                                             // the copy taken after the loop.
-                                            chapterid = topic.getString("chapterid");
-                                            String chapter_status = topic.getString("chapter_display_status");
+                                            chapterid = chapter.getString("chapterid");
+                                            String chapter_status = chapter.getString("chapter_display_status");
                                             if (chapter_status.equals("1")) {
-                                                count1 = 1;
+                                                countchapterdisp = 1;
                                             }
                                         }
                                         final String lastchapterid = chapterid;
                                         // Any displayable chapter opens the chapter screen; otherwise the topics of the last chapter are shown in a dialog
-                                        if (count1 == 1) {
+                                        if (countchapterdisp == 1) {
                                             Intent intent = new Intent(context, LessonPlanning_chapter.class);
                                             intent.putExtra("LessonPlanning_unit", tappedname);
                                             intent.putExtra("percent", tappedpercent);
@@ -175,29 +175,29 @@ public class LessonPlanning_Gridadapter extends ArrayAdapter<LessonPlanning_Grid
                                         {
                                             // No chapter is displayable, so the topics of the last
                                             // listed chapter are checked instead.
-                                            HashMap<String, String> postData7 = new HashMap<String, String>();
-                                            postData7.put("studid", studid1);
-                                            postData7.put("chapterid", chapterid);
+                                            HashMap<String, String> topicParams = new HashMap<String, String>();
+                                            topicParams.put("studid", studid1);
+                                            topicParams.put("chapterid", chapterid);
                                             try {
-                                                new HTTPRequest(getContext(), postData7, "",
+                                                new HTTPRequest(getContext(), topicParams, "",
                                                         HTTPRequest.METHOD.GET, new HTTPCallback() {
                                                     @Override
-                                                    public void onCompleted(JSONObject data) throws JSONException {
-                                                        if (data.has("topiclist")) {
-                                                            JSONArray topicarray = data.getJSONArray("topiclist");
+                                                    public void onCompleted(JSONObject response) throws JSONException {
+                                                        if (response.has("topiclist")) {
+                                                            JSONArray topicarray = response.getJSONArray("topiclist");
                                                             if (topicarray.length() > 0) {
-                                                                int count2=0;
+                                                                int counttopicdisp=0;
                                                                 for (int i = 0; i < topicarray.length(); i++) {
                                                                     JSONObject topic = topicarray.getJSONObject(i);
                                                                     String topic_status = topic.getString("topic_display_status");
                                                                     if (topic_status.equals("1")) {
-                                                                        count2=1;
+                                                                        counttopicdisp=1;
                                                                     }
                                                                 }
                                                                 // The dialog opens only if at least one topic is
                                                                 // displayable. Otherwise the tap ends with no
                                                                 // visible effect.
-                                                                if(count2==1)
+                                                                if(counttopicdisp==1)
                                                                 {
 
                                                                     // The dialog's views are kept in adapter fields. A
@@ -221,20 +221,20 @@ public class LessonPlanning_Gridadapter extends ArrayAdapter<LessonPlanning_Grid
                                                                     // throws NumberFormatException out of this callback
                                                                     // before the dialog is shown.
                                                                     progressBar1.setProgress((int) Float.parseFloat(chapterpercent.getText().toString()));
-                                                                    HashMap<String, String> postData2 = new HashMap<String, String>();
-                                                                    postData2.put("studid", studid1);
-                                                                    postData2.put("chapterid", lastchapterid);
+                                                                    HashMap<String, String> dialogTopicParams = new HashMap<String, String>();
+                                                                    dialogTopicParams.put("studid", studid1);
+                                                                    dialogTopicParams.put("chapterid", lastchapterid);
 
                                                                     try {
                                                                         // Repeats the topic request with the same endpoint
                                                                         // and parameters, this time to fill the dialog's
                                                                         // list. The dialog is shown without waiting for this
                                                                         // reply.
-                                                                        new HTTPRequest(getContext(), postData2, "",
+                                                                        new HTTPRequest(getContext(), dialogTopicParams, "",
                                                                                 HTTPRequest.METHOD.GET, new HTTPCallback() {
                                                                             @Override
-                                                                            public void onCompleted(JSONObject data) throws JSONException {
-                                                                                if (data.has("topiclist")) {
+                                                                            public void onCompleted(JSONObject response) throws JSONException {
+                                                                                if (response.has("topiclist")) {
                                                                                     // All four collections are emptied before refilling,
                                                                                     // so opening the dialog again does not append
                                                                                     // duplicate topics.
@@ -242,7 +242,7 @@ public class LessonPlanning_Gridadapter extends ArrayAdapter<LessonPlanning_Grid
                                                                                     topicnamelist.clear();
                                                                                     topicprogresslist.clear();
                                                                                     divlist.clear();
-                                                                                    JSONArray topicarray = data.getJSONArray("topiclist");
+                                                                                    JSONArray topicarray = response.getJSONArray("topiclist");
                                                                                     if (topicarray.length() > 0) {
                                                                                         for (int i = 0; i < topicarray.length(); i++) {
 
@@ -366,7 +366,7 @@ public class LessonPlanning_Gridadapter extends ArrayAdapter<LessonPlanning_Grid
         // Binding runs after the listener is set. That is harmless because the listener reads
         // these views only when tapped.
         LessonPlanning_Griditem item=data.get(position);
-        holder.unitstatush.setText(item.getUnitstatus());
+        holder.hidunitstatus.setText(item.getUnitstatus());
         holder.unitname.setText(item.getUnitname());
         holder.percent.setText(item.getPercent());
         holder.hidunitname.setText(item.getHidunitname());
@@ -378,6 +378,6 @@ public class LessonPlanning_Gridadapter extends ArrayAdapter<LessonPlanning_Grid
      */
     static class ViewHolder {
         Button unitname;
-        TextView unitstatush,percent,hidunitid,hidunitname;
+        TextView hidunitstatus,percent,hidunitid,hidunitname;
     }
 }
