@@ -141,7 +141,7 @@ public class LessonPlanning_lvadapter extends ArrayAdapter {
                                 JSONArray jsonArray = json.getJSONArray("unitlist");
                                 // Acts as a flag: it becomes 1 once any unit has display status
                                 // "1" and never goes back to 0.
-                                int countdisp = 0;
+                                int countunitdisp = 0;
                                 for (int i = 0; i < jsonArray.length(); i++) {
                                     JSONObject json_data = jsonArray.getJSONObject(i);
                                     // After the loop unitid holds the last unit's id. That is the
@@ -149,11 +149,11 @@ public class LessonPlanning_lvadapter extends ArrayAdapter {
                                     unitid = json_data.getString("unitid");
                                     String unitdispstatus = json_data.getString("unit_display_status");
                                     if (unitdispstatus.equals("1")) {
-                                        countdisp = 1;
+                                        countunitdisp = 1;
                                     }
                                 }
 
-                                if (countdisp == 1) {
+                                if (countunitdisp == 1) {
 
                                     // At least one unit is displayed, so the unit screen opens and
                                     // the chapter and topic requests are skipped.
@@ -179,7 +179,7 @@ public class LessonPlanning_lvadapter extends ArrayAdapter {
                                             public void onCompleted(JSONObject json) throws JSONException {
                                                 if (json.has("chapterlist")) {
                                                     JSONArray jsonArray = json.getJSONArray("chapterlist");
-                                                    int counttopicdisp = 0;
+                                                    int countchapterdisp = 0;
                                                     // An empty chapter list ends the chain and no screen
                                                     // is opened.
                                                     if (jsonArray.length() > 0) {
@@ -192,11 +192,11 @@ public class LessonPlanning_lvadapter extends ArrayAdapter {
                                                             chaptername = json_data.getString("chaptername");
                                                             String chapterdispstatus = json_data.getString("chapter_display_status");
                                                             if (chapterdispstatus.equals("1")) {
-                                                                counttopicdisp = 1;
+                                                                countchapterdisp = 1;
                                                             }
                                                         }
 
-                                                        if (counttopicdisp == 1) {
+                                                        if (countchapterdisp == 1) {
                                                             // LessonPlanning_newChapter gets the unit id plus
                                                             // the row's subject, teacher, percent text and bar
                                                             // value.
@@ -221,18 +221,18 @@ public class LessonPlanning_lvadapter extends ArrayAdapter {
                                                                     public void onCompleted(JSONObject json) throws JSONException {
                                                                         if (json.has("topiclist")) {
                                                                             JSONArray jsonArray = json.getJSONArray("topiclist");
-                                                                            int countdisp1 = 0;
+                                                                            int counttopicdisp = 0;
                                                                             if (jsonArray.length() > 0) {
                                                                                 for (int i = 0; i < jsonArray.length(); i++) {
                                                                                     JSONObject json_data = jsonArray.getJSONObject(i);
                                                                                     String topicdispstatus = json_data.getString("topic_display_status");
                                                                                     if (topicdispstatus.equals("1")) {
-                                                                                        countdisp1 = 1;
+                                                                                        counttopicdisp = 1;
                                                                                     }
                                                                                 }
                                                                                 // When no topic is displayed, nothing opens and the
                                                                                 // click has no visible effect.
-                                                                                if (countdisp1 == 1) {
+                                                                                if (counttopicdisp == 1) {
                                                                                     // divlist is shared by every dialog this adapter
                                                                                     // opens, so it is emptied before a new one is built.
                                                                                     divlist.clear();
