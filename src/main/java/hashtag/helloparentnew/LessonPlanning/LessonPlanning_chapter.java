@@ -136,9 +136,8 @@ public class LessonPlanning_chapter extends AppCompatActivity {
                 unitcurrentid = getunitid(unit);
                 // firstpercent always holds the progress of whatever unit the first tab shows now,
                 // since the arrows rewrite it. The same holds for secondpercent and thirdpercent.
-                String data = firstpercent;
-                chapter_percent.setText(data);
-                chapter_progress.setProgress((int) Float.parseFloat(data));
+                chapter_percent.setText(firstpercent);
+                chapter_progress.setProgress((int) Float.parseFloat(firstpercent));
                 updateui(unitcurrentid,selected);
             }
         });
@@ -155,9 +154,8 @@ public class LessonPlanning_chapter extends AppCompatActivity {
                 unitname1.setText(current2);
                 unit = current2;
                 unitcurrentid = getunitid(current2);
-                String data = secondpercent;
-                chapter_percent.setText(data);
-                chapter_progress.setProgress((int) Float.parseFloat(data));
+                chapter_percent.setText(secondpercent);
+                chapter_progress.setProgress((int) Float.parseFloat(secondpercent));
                 updateui(unitcurrentid,current2);
 
             }
@@ -175,9 +173,8 @@ public class LessonPlanning_chapter extends AppCompatActivity {
                 unit = current2;
                 unitname1.setText(current2);
                 unitcurrentid = getunitid(current2);
-                String data = thirdpercent;
-                chapter_percent.setText(data);
-                chapter_progress.setProgress((int) Float.parseFloat(data));
+                chapter_percent.setText(thirdpercent);
+                chapter_progress.setProgress((int) Float.parseFloat(thirdpercent));
                 updateui(unitcurrentid,current2);
             }
         });
@@ -524,7 +521,7 @@ public class LessonPlanning_chapter extends AppCompatActivity {
 
     ///chapter loading data
 
-    public void updateui(final String underunitid, String unitname){
+    public void updateui(final String unitid, String unitname){
         // The dialog is dismissed when the reply arrives, whatever it holds, or when the request
         // fails.
         final ProgressDialog progressDialog = new ProgressDialog(LessonPlanning_chapter.this);
@@ -541,7 +538,7 @@ public class LessonPlanning_chapter extends AppCompatActivity {
         try {
             HashMap<String, String> parameters = new HashMap<>();
             parameters.put("studid", studid1);
-            parameters.put("unitid", underunitid);
+            parameters.put("unitid", unitid);
            // Sends studid and unitid to the chapter script given to execute().
            new HTTPRequest(this, parameters, "", HTTPRequest.METHOD.GET, new HTTPCallback() {
                @Override
@@ -568,16 +565,15 @@ public class LessonPlanning_chapter extends AppCompatActivity {
                        // A missing chapterid, chaptername or chapterprogress field throws
                        // JSONException partway through. The id, name and progress lists are then
                        // left partly filled, and the adapter is not replaced.
-                       JSONArray JA_chapter = jsonObject.getJSONArray("chapterlist");
-                       int j = JA_chapter.length();
+                       JSONArray chapterArray = jsonObject.getJSONArray("chapterlist");
                        // An empty array removes the adapter, so a unit with no chapters shows an
                        // empty list rather than the previous unit's chapters.
-                       if (j > 0) {
-                           for (int i = 0; i < JA_chapter.length(); i++) {
-                               JSONObject jo1 = JA_chapter.getJSONObject(i);
-                               chapterid = jo1.getString("chapterid");
-                               chaptername = jo1.getString("chaptername");
-                               chapterprogress = jo1.getString("chapterprogress");
+                       if (chapterArray.length() > 0) {
+                           for (int i = 0; i < chapterArray.length(); i++) {
+                               JSONObject chapter = chapterArray.getJSONObject(i);
+                               chapterid = chapter.getString("chapterid");
+                               chaptername = chapter.getString("chaptername");
+                               chapterprogress = chapter.getString("chapterprogress");
                                chapteridlist.add(chapterid);
                                chapternamelist.add(chaptername);
                                chapterprogresslist.add(chapterprogress);
