@@ -73,9 +73,9 @@ public class LessonPlanning_newChapter extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_lesson_planning_new_chapter);
 
-        // Both preference reads use the same "myprefer" file, and mode 0 is MODE_PRIVATE. Missing
-        // keys come back as empty strings.
-        SharedPreferences sharedPreferences = getSharedPreferences("myprefer", 0);
+        // Both preference reads use the same "myprefer" file. Missing keys come back as empty
+        // strings.
+        SharedPreferences sharedPreferences = getSharedPreferences("myprefer", Context.MODE_PRIVATE);
         studid1 = sharedPreferences.getString(Studid, "");
         sharedpreferences =getSharedPreferences(mypreference, Context.MODE_PRIVATE);
         path=sharedpreferences.getString(Pathschool, "");
@@ -158,7 +158,7 @@ public class LessonPlanning_newChapter extends AppCompatActivity {
         hash.put("unitid",unitid);
 
         try {
-            HTTPRequest oc = new HTTPRequest(this, hash, "", HTTPRequest.METHOD.GET,
+            new HTTPRequest(this, hash, "", HTTPRequest.METHOD.GET,
                     new HTTPCallback() {
                         @Override
                         public void onConnectionStarted() {
@@ -232,8 +232,7 @@ public class LessonPlanning_newChapter extends AppCompatActivity {
                         public void onJsonParseFailed() {
                             progressDialog.dismiss();
                         }
-                    });
-            oc.execute(pathlesson);
+                    }).execute(pathlesson);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -74,9 +74,9 @@ public class LessonPlanning_unit extends AppCompatActivity {
         percentpass = getIntent().getStringExtra("progress");
         subid = getIntent().getStringExtra("subid");
         staffid = getIntent().getStringExtra("staffid");
-        // Both preference reads use the same "myprefer" file, and mode 0 is MODE_PRIVATE. Missing
-        // keys come back as empty strings.
-        SharedPreferences sharedPreferences = getSharedPreferences("myprefer", 0);
+        // Both preference reads use the same "myprefer" file. Missing keys come back as empty
+        // strings.
+        SharedPreferences sharedPreferences = getSharedPreferences("myprefer", Context.MODE_PRIVATE);
         studid1 = sharedPreferences.getString(Studid, "");
         sharedpreferences =getSharedPreferences(mypreference, Context.MODE_PRIVATE);
         path=sharedpreferences.getString(Pathschool, "");
@@ -101,7 +101,7 @@ public class LessonPlanning_unit extends AppCompatActivity {
         hash.put("subid",subid);
 
         try {
-            HTTPRequest oc = new HTTPRequest(this, hash, "", HTTPRequest.METHOD.GET,
+            new HTTPRequest(this, hash, "", HTTPRequest.METHOD.GET,
                     new HTTPCallback() {
                         @Override
                         public void onConnectionStarted() {
@@ -157,8 +157,7 @@ public class LessonPlanning_unit extends AppCompatActivity {
                         @Override
                         public void onJsonParseFailed() {
                         }
-                    });
-            oc.execute(pathlesson);
+                    }).execute(pathlesson);
         } catch (Exception e) {
             // Failures while building or starting the request are only printed.
             e.printStackTrace();
