@@ -309,16 +309,16 @@ public class LessonPlanning_Chapterdiv extends AppCompatActivity {
                                 topicnamelist.clear();
                                 topicprogresslist.clear();
                                 divlist.clear();
-                                JSONArray json = serverResponse.getJSONArray("chapterlist");
-                                if (json.length() > 0) {
+                                JSONArray topicarray = serverResponse.getJSONArray("chapterlist");
+                                if (topicarray.length() > 0) {
                                     // The three topic lists stay index-aligned: one entry per
                                     // array element, in server order. getString throws
                                     // JSONException if any element lacks one of the three keys.
-                                    for (int i = 0; i < json.length(); i++) {
-                                        JSONObject json1 = json.getJSONObject(i);
-                                        topicid = json1.getString("topicid");
-                                        topicname = json1.getString("topicname");
-                                        topicprogress = json1.getString("topicprogress");
+                                    for (int i = 0; i < topicarray.length(); i++) {
+                                        JSONObject topic = topicarray.getJSONObject(i);
+                                        topicid = topic.getString("topicid");
+                                        topicname = topic.getString("topicname");
+                                        topicprogress = topic.getString("topicprogress");
 
                                         topicidlist.add(topicid);
                                         topicnamelist.add(topicname);

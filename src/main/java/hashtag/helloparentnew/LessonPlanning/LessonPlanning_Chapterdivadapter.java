@@ -44,35 +44,35 @@ public class LessonPlanning_Chapterdivadapter extends ArrayAdapter {
 
 
         row.setTag(holder);
-        final LessonPlanning_Chapterdivitem radioButtonModel = data.get(position);
+        final LessonPlanning_Chapterdivitem topic = data.get(position);
 
 
         // These are exact double comparisons. Only 0, 0.25, 0.5 and 1 get a label. Any other
         // value, such as 0.75, gets no text or colour here, so the row keeps what its layout
         // defines.
-        if(radioButtonModel.getProgstatus()==0){
+        if(topic.getProgstatus()==0){
             holder.chapterprog.setText("NOT STARTED");
             holder.chapterprog.setBackgroundColor(Color.WHITE);
             holder.chapterprog.setTextColor(Color.BLACK);
         }
-        else if(radioButtonModel.getProgstatus()==0.25){
+        else if(topic.getProgstatus()==0.25){
             holder.chapterprog.setText("STARTED");
             holder.chapterprog.setBackgroundResource(R.color.colorStarted);
             holder.chapterprog.setTextColor(Color.WHITE);
         }
-        else if(radioButtonModel.getProgstatus()==0.50){
+        else if(topic.getProgstatus()==0.50){
             holder.chapterprog.setText("HALF COMPLETED");
             holder.chapterprog.setBackgroundResource(R.color.colorNotCompleted);
             holder.chapterprog.setTextColor(Color.WHITE);
         }
-        else if(radioButtonModel.getProgstatus()==1){
+        else if(topic.getProgstatus()==1){
             holder.chapterprog.setText("COMPLETED");
             holder.chapterprog.setBackgroundResource(R.color.colorCompleted);
             holder.chapterprog.setTextColor(Color.WHITE);
         }
 
-        holder.chaptername.setText(radioButtonModel.getName());
-        holder.chapternum.setText(radioButtonModel.getNumber());
+        holder.chaptername.setText(topic.getName());
+        holder.chapternum.setText(topic.getNumber());
 
         return row;
     }
