@@ -50,7 +50,7 @@ public class SyllabusCompletionMainActivity extends AppCompatActivity {
     ImageView back;
     ListView lv;
 
-    String progressmap, stud_id, subid, subname, staffid, staffname, android_lessonplanning_subjects_path,
+    String subprogress, stud_id, subid, subname, staffid, staffname, android_lessonplanning_subjects_path,
             hello_absolute_path, class2, div, classdiv;
 
     SharedPreferences sharedpreferences;
@@ -155,12 +155,12 @@ public class SyllabusCompletionMainActivity extends AppCompatActivity {
                             subname = jsonObject.getString("subname");
                             staffid = jsonObject.getString("staffid");
                             staffname = jsonObject.getString("staffname");
-                            progressmap = jsonObject.getString("progress");
+                            subprogress = jsonObject.getString("progress");
                             subidlist.add(subid);
                             subnamelist.add(subname);
                             staffidlist.add(staffid);
                             staffnamelist.add(staffname);
-                            progresslist.add(progressmap);
+                            progresslist.add(subprogress);
                         }
 
                         for (int k = 0; k < subidlist.size(); k++) {
