@@ -109,12 +109,12 @@ public class LessonPlanning_lvadapter extends ArrayAdapter {
             // Context throws ClassCastException here.
             LayoutInflater inflater = ((Activity) context).getLayoutInflater();
             row = inflater.inflate(layoutResourceId, parent, false);
-            holder.percent = (TextView) row.findViewById(R.id.percent);
-            holder.sub = (Button) row.findViewById(R.id.sub);
-            holder.teacher = (TextView) row.findViewById(R.id.teacher);
-            holder.progressBar = (ProgressBar) row.findViewById(R.id.progressbar);
-            holder.subid = (TextView) row.findViewById(R.id.subid);
-            holder.staffid = (TextView) row.findViewById(R.id.staffid);
+            holder.percent = row.findViewById(R.id.percent);
+            holder.sub = row.findViewById(R.id.sub);
+            holder.teacher = row.findViewById(R.id.teacher);
+            holder.progressBar = row.findViewById(R.id.progressbar);
+            holder.subid = row.findViewById(R.id.subid);
+            holder.staffid = row.findViewById(R.id.staffid);
 
             row.setTag(holder);
         } else {
@@ -141,7 +141,7 @@ public class LessonPlanning_lvadapter extends ArrayAdapter {
                                 JSONArray jsonArray = json.getJSONArray("unitlist");
                                 // Acts as a flag: it becomes 1 once any unit has display status
                                 // "1" and never goes back to 0.
-                                int countdisp = 0;
+                                int countunitdisp = 0;
                                 for (int i = 0; i < jsonArray.length(); i++) {
                                     JSONObject json_data = jsonArray.getJSONObject(i);
                                     // After the loop unitid holds the last unit's id. That is the
@@ -149,11 +149,11 @@ public class LessonPlanning_lvadapter extends ArrayAdapter {
                                     unitid = json_data.getString("unitid");
                                     String unitdispstatus = json_data.getString("unit_display_status");
                                     if (unitdispstatus.equals("1")) {
-                                        countdisp = 1;
+                                        countunitdisp = 1;
                                     }
                                 }
 
-                                if (countdisp == 1) {
+                                if (countunitdisp == 1) {
 
                                     // At least one unit is displayed, so the unit screen opens and
                                     // the chapter and topic requests are skipped.
@@ -179,7 +179,7 @@ public class LessonPlanning_lvadapter extends ArrayAdapter {
                                             public void onCompleted(JSONObject json) throws JSONException {
                                                 if (json.has("chapterlist")) {
                                                     JSONArray jsonArray = json.getJSONArray("chapterlist");
-                                                    int counttopicdisp = 0;
+                                                    int countchapterdisp = 0;
                                                     // An empty chapter list ends the chain and no screen
                                                     // is opened.
                                                     if (jsonArray.length() > 0) {
@@ -192,11 +192,11 @@ public class LessonPlanning_lvadapter extends ArrayAdapter {
                                                             chaptername = json_data.getString("chaptername");
                                                             String chapterdispstatus = json_data.getString("chapter_display_status");
                                                             if (chapterdispstatus.equals("1")) {
-                                                                counttopicdisp = 1;
+                                                                countchapterdisp = 1;
                                                             }
                                                         }
 
-                                                        if (counttopicdisp == 1) {
+                                                        if (countchapterdisp == 1) {
                                                             // LessonPlanning_newChapter gets the unit id plus
                                                             // the row's subject, teacher, percent text and bar
                                                             // value.
@@ -221,18 +221,18 @@ public class LessonPlanning_lvadapter extends ArrayAdapter {
                                                                     public void onCompleted(JSONObject json) throws JSONException {
                                                                         if (json.has("topiclist")) {
                                                                             JSONArray jsonArray = json.getJSONArray("topiclist");
-                                                                            int countdisp1 = 0;
+                                                                            int counttopicdisp = 0;
                                                                             if (jsonArray.length() > 0) {
                                                                                 for (int i = 0; i < jsonArray.length(); i++) {
                                                                                     JSONObject json_data = jsonArray.getJSONObject(i);
                                                                                     String topicdispstatus = json_data.getString("topic_display_status");
                                                                                     if (topicdispstatus.equals("1")) {
-                                                                                        countdisp1 = 1;
+                                                                                        counttopicdisp = 1;
                                                                                     }
                                                                                 }
                                                                                 // When no topic is displayed, nothing opens and the
                                                                                 // click has no visible effect.
-                                                                                if (countdisp1 == 1) {
+                                                                                if (counttopicdisp == 1) {
                                                                                     // divlist is shared by every dialog this adapter
                                                                                     // opens, so it is emptied before a new one is built.
                                                                                     divlist.clear();
@@ -240,11 +240,11 @@ public class LessonPlanning_lvadapter extends ArrayAdapter {
                                                                                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                                                                                     dialog.setContentView(R.layout.studymaterial_dialog);
 
-                                                                                    chapternumber = (TextView) dialog.findViewById(R.id.chapternumber);
-                                                                                    chaptername1 = (TextView) dialog.findViewById(R.id.chapternamem);
-                                                                                    progressBar1 = (ProgressBar) dialog.findViewById(R.id.chapter_progress);
-                                                                                    chapterpercent = (TextView) dialog.findViewById(R.id.chapter_percent);
-                                                                                    listView = (ListView) dialog.findViewById(R.id.listview123);
+                                                                                    chapternumber = dialog.findViewById(R.id.chapternumber);
+                                                                                    chaptername1 = dialog.findViewById(R.id.chapternamem);
+                                                                                    progressBar1 = dialog.findViewById(R.id.chapter_progress);
+                                                                                    chapterpercent = dialog.findViewById(R.id.chapter_percent);
+                                                                                    listView = dialog.findViewById(R.id.listview123);
 
                                                                                     chapternumber.setText(chapterid);
                                                                                     chaptername1.setText(holder.sub.getText().toString());

@@ -73,9 +73,9 @@ public class LessonPlanning_newChapter extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_lesson_planning_new_chapter);
 
-        // Both preference reads use the same "myprefer" file, and mode 0 is MODE_PRIVATE. Missing
-        // keys come back as empty strings.
-        SharedPreferences sharedPreferences = getSharedPreferences("myprefer", 0);
+        // Both preference reads use the same "myprefer" file. Missing keys come back as empty
+        // strings.
+        SharedPreferences sharedPreferences = getSharedPreferences("myprefer", Context.MODE_PRIVATE);
         studid1 = sharedPreferences.getString(Studid, "");
         sharedpreferences =getSharedPreferences(mypreference, Context.MODE_PRIVATE);
         path=sharedpreferences.getString(Pathschool, "");
@@ -126,8 +126,8 @@ public class LessonPlanning_newChapter extends AppCompatActivity {
         // The cast truncates toward zero, so "72.9" sets the bar to 72 while the text views keep
         // "72.9".
         chapter_progress.setProgress((int) Float.parseFloat(percentage));
-        chapter_percent.setText(percentage.toString());
-        percent.setText(percentage.toString());
+        chapter_percent.setText(percentage);
+        percent.setText(percentage);
         progressbarunit.setProgress((int) Float.parseFloat(percentage));
         updateui(hidunitid,current2);
 
@@ -158,7 +158,7 @@ public class LessonPlanning_newChapter extends AppCompatActivity {
         hash.put("unitid",unitid);
 
         try {
-            HTTPRequest oc = new HTTPRequest(this, hash, "", HTTPRequest.METHOD.GET,
+            new HTTPRequest(this, hash, "", HTTPRequest.METHOD.GET,
                     new HTTPCallback() {
                         @Override
                         public void onConnectionStarted() {
@@ -232,8 +232,7 @@ public class LessonPlanning_newChapter extends AppCompatActivity {
                         public void onJsonParseFailed() {
                             progressDialog.dismiss();
                         }
-                    });
-            oc.execute(pathlesson);
+                    }).execute(pathlesson);
         } catch (Exception e) {
             e.printStackTrace();
         }
