@@ -34,7 +34,7 @@ public class Splashscreen extends Activity {
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_splashscreen);
-        StartAnimations();
+        startDelayedOpen();
         fromTv = findViewById(R.id.splash_form_tv);
         hashtagTv = findViewById(R.id.splash_hashtag_tv);
         // The gradient runs top to bottom over 1.1 line heights of the hashtag text and then
@@ -47,7 +47,7 @@ public class Splashscreen extends Activity {
         hashtagTv.getPaint().setShader(textShader);
         fromTv.getPaint().setShader(textShader);
     }
-    private void StartAnimations() {
+    private void startDelayedOpen() {
         // Wait briefly on a background thread, then open the phone number screen
         splashTread = new Thread(() -> {
             try {
@@ -74,6 +74,6 @@ public class Splashscreen extends Activity {
     @Override
     protected void onRestart() {
         super.onRestart();
-        StartAnimations();
+        startDelayedOpen();
     }
 }
