@@ -108,7 +108,7 @@ public class Selectward extends AppCompatActivity  {
 
 
 
-        listView=(ListView) findViewById(R.id.studselectlist);
+        listView=findViewById(R.id.studselectlist);
 
 
         final ProgressDialog dialog=new ProgressDialog(this);
@@ -129,19 +129,19 @@ public class Selectward extends AppCompatActivity  {
                     // The list is built and shown only when the response has "studentlist".
                     if (response.has("studentlist")){
 
-                        JSONArray jarr = response.getJSONArray("studentlist");
-                        if (jarr != null) {
+                        JSONArray students = response.getJSONArray("studentlist");
+                        if (students != null) {
                             String name="";
                             String studid="";
                             String school="";
                             // The three lists are filled together, so index i in each belongs to
                             // the same student. A missing key throws JSONException and leaves the
                             // lists partly filled.
-                            for (int i=0;i<jarr.length();i++){
-                                JSONObject jsonObject = jarr.getJSONObject(i);
-                                name=jsonObject.getString("name");
-                                studid=jsonObject.getString("studid");
-                                school=jsonObject.getString("school");
+                            for (int i=0;i<students.length();i++){
+                                JSONObject student = students.getJSONObject(i);
+                                name=student.getString("name");
+                                studid=student.getString("studid");
+                                school=student.getString("school");
                                 idlist.add(studid);
                                 namelist.add(name);
                                 schoollist.add(school);
@@ -193,18 +193,17 @@ public class Selectward extends AppCompatActivity  {
     private void displayListView() {
 
         //array list of object
-        Selectstudmodel studobj = new Selectstudmodel("as", "ss", "true");
-        ArrayList<Selectstudmodel> listobj = new ArrayList<>();
+        ArrayList<Selectstudmodel> studentRows = new ArrayList<>();
         for (int i=0;i<idlist.size();i++){
             // Rows are rebuilt by pairing the three lists index by index, which needs equal
             // lengths.
-            listobj.add(new Selectstudmodel(idlist.get(i),namelist.get(i),schoollist.get(i)));
+            studentRows.add(new Selectstudmodel(idlist.get(i),namelist.get(i),schoollist.get(i)));
 
         }
 
         //create custom adapter
         dataAdapter = new MyCustomAdapter(this,
-                R.layout.selectward, listobj);
+                R.layout.selectward, studentRows);
 
         // Assign adapter to ListView
         listView.setAdapter(dataAdapter);
@@ -216,19 +215,19 @@ public class Selectward extends AppCompatActivity  {
         /**
          * addAll copies the elements into a separate list, and getView reads only from it.
          */
-        private ArrayList<Selectstudmodel> countryList=new ArrayList<Selectstudmodel>();
+        private ArrayList<Selectstudmodel> studentList=new ArrayList<Selectstudmodel>();
 
 
 
 
-        public MyCustomAdapter(Context context, int textViewResourceId, ArrayList<Selectstudmodel> countryList) {
-            super(context, textViewResourceId, countryList);
-            this.countryList.addAll(countryList);
+        public MyCustomAdapter(Context context, int textViewResourceId, ArrayList<Selectstudmodel> studentList) {
+            super(context, textViewResourceId, studentList);
+            this.studentList.addAll(studentList);
         }
 
         private class ViewHolder {
             TextView id;
-            TextView name1;
+            TextView name;
             TextView school;
 
         }
@@ -241,13 +240,13 @@ public class Selectward extends AppCompatActivity  {
 
             if (convertView == null) {
                 // With a null parent, the layout params on the XML root are not applied.
-                LayoutInflater vi = (LayoutInflater)getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                convertView = vi.inflate(R.layout.selectward, null);
+                LayoutInflater inflater = (LayoutInflater)getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                convertView = inflater.inflate(R.layout.selectward, null);
 
                 holder = new ViewHolder();
-                holder.id = (TextView) convertView.findViewById(R.id.wardstudid);
-                holder.name1 = (TextView) convertView.findViewById(R.id.btnward);
-                holder.school = (TextView) convertView.findViewById(R.id.wardschool);
+                holder.id = convertView.findViewById(R.id.wardstudid);
+                holder.name = convertView.findViewById(R.id.btnward);
+                holder.school = convertView.findViewById(R.id.wardschool);
                 convertView.setTag(holder);
 
 
@@ -255,17 +254,15 @@ public class Selectward extends AppCompatActivity  {
                 // The listener is attached once per inflated view. It reads the row model from the
                 // view tag, which is reset on every bind, so recycled views act on the current
                 // student.
-                holder.name1.setOnClickListener( new View.OnClickListener() {
+                holder.name.setOnClickListener( new View.OnClickListener() {
                     public void onClick(View v) {
-                        TextView cb = (TextView) v;
-                        String school=cb.getText().toString();
 
 
 
 
-                        Selectstudmodel countryy = (Selectstudmodel) v.getTag();
-                        String studid=countryy.getId();
-                        String schoolname=countryy.getSchool();
+                        Selectstudmodel student = (Selectstudmodel) v.getTag();
+                        String studid=student.getId();
+                        String schoolname=student.getSchool();
                         gotohome(studid,schoolname);
 
 
@@ -276,13 +273,13 @@ public class Selectward extends AppCompatActivity  {
                 holder = (ViewHolder) convertView.getTag();
             }
 
-            Selectstudmodel country = countryList.get(position);
-            holder.id.setText(country.getId());
-            holder.name1.setText(country.getName());
-            holder.school.setText(country.getSchool());
+            Selectstudmodel student = studentList.get(position);
+            holder.id.setText(student.getId());
+            holder.name.setText(student.getName());
+            holder.school.setText(student.getSchool());
             // The tag must be set on every bind because onClick takes the student id and school
             // from it.
-            holder.name1.setTag(country);
+            holder.name.setTag(student);
 
             return convertView;
 
@@ -468,9 +465,8 @@ public class Selectward extends AppCompatActivity  {
                 (ConnectivityManager) this.getSystemService(Context.CONNECTIVITY_SERVICE);
 
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
-        boolean isConnected = activeNetwork != null &&
+        return activeNetwork != null &&
                 activeNetwork.isConnected();
-        return isConnected;
     }
 
 }
