@@ -38,7 +38,7 @@ public class phonenumber_validation extends AppCompatActivity {
     EditText numberphone;
     Button btnphone;
     String numbercontact;
-    LinearLayout lay1;
+    LinearLayout mainLayout;
     public static final String mypreference = "myprefer";
     public static final String Number = "numKey";
     public static final String Pass = "passKey";
@@ -82,14 +82,14 @@ public class phonenumber_validation extends AppCompatActivity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_phone);
-        lay1 = (LinearLayout) findViewById(R.id.layoutmain);
-        lay1.setVisibility(View.VISIBLE);
+        mainLayout = findViewById(R.id.layoutmain);
+        mainLayout.setVisibility(View.VISIBLE);
 
-        numberphone = (EditText) findViewById(R.id.phonenumber);
-        btnphone = (Button) findViewById(R.id.btnphone);
+        numberphone = findViewById(R.id.phonenumber);
+        btnphone = findViewById(R.id.btnphone);
         sharedpreferences = getSharedPreferences(mypreference, Context.MODE_PRIVATE);
         if (sharedpreferences.contains(Number) && sharedpreferences.contains(Pass) && !sharedpreferences.getString(Number, "").equals("")) {
-            lay1.setVisibility(View.GONE);
+            mainLayout.setVisibility(View.GONE);
             numberphone.setText(sharedpreferences.getString(Number, ""));
             sharedcheck(sharedpreferences.getString(Number, ""), sharedpreferences.getString(Pass, ""));
         }
@@ -144,8 +144,8 @@ public class phonenumber_validation extends AppCompatActivity {
                                                             dialog.cancel();
                                                         }
                                                     });
-                                            AlertDialog alert11 = alert.create();
-                                            alert11.show();
+                                            AlertDialog confirm = alert.create();
+                                            confirm.show();
                                             dialog.dismiss();
                                         } else if (status.equals("fail")) {
                                             Toast.makeText(phonenumber_validation.this, "Number not registered, contact your child's school", Toast.LENGTH_SHORT).show();
@@ -236,7 +236,7 @@ public class phonenumber_validation extends AppCompatActivity {
                             editor.putString(Number, "");
                             editor.putString(Pass, "");
                             editor.apply();
-                            lay1.setVisibility(View.VISIBLE);
+                            mainLayout.setVisibility(View.VISIBLE);
                             dialog.dismiss();
                         }
                     }
@@ -250,7 +250,7 @@ public class phonenumber_validation extends AppCompatActivity {
                 @Override
                 public void onConnectionFailed() {
                     Toast.makeText(phonenumber_validation.this, "Check network connection", Toast.LENGTH_LONG).show();
-                    lay1.setVisibility(View.VISIBLE);
+                    mainLayout.setVisibility(View.VISIBLE);
                     dialog.dismiss();
                 }
 
@@ -284,13 +284,13 @@ public class phonenumber_validation extends AppCompatActivity {
                 @Override
                 public void onCompleted(JSONObject jsonObject) throws JSONException {
                     if (jsonObject.has("studentlist")) {
-                        JSONArray name = jsonObject.getJSONArray("studentlist");
+                        JSONArray students = jsonObject.getJSONArray("studentlist");
                         String studid="";
                         String school="";
-                        if (name != null) {
+                        if (students != null) {
 
-                            for (int i = 0; i < name.length(); i++) {
-                                JSONObject object = name.getJSONObject(i);
+                            for (int i = 0; i < students.length(); i++) {
+                                JSONObject object = students.getJSONObject(i);
                                 object.getString("name");
                                  studid = object.getString("studid");
                                  school = object.getString("school");
@@ -310,7 +310,7 @@ public class phonenumber_validation extends AppCompatActivity {
                 @Override
                 public void onConnectionFailed() {
                     Toast.makeText(phonenumber_validation.this, "Check network connection", Toast.LENGTH_LONG).show();
-                    lay1.setVisibility(View.VISIBLE);
+                    mainLayout.setVisibility(View.VISIBLE);
                     dialog.dismiss();
                 }
 
@@ -359,7 +359,7 @@ public class phonenumber_validation extends AppCompatActivity {
                             String logid = object.getString("logid");
                             String schoolname = object.getString("schoolname");
                             String sugg = object.getString("suggestion");
-                            String apatndnc = object.getString("attendance");
+                            String patndnc = object.getString("attendance");
                             String pdiary = object.getString("diary");
                             String pnotify = object.getString("notify");
                             String patndnctoday = object.getString("todayatndnc");
@@ -406,7 +406,7 @@ public class phonenumber_validation extends AppCompatActivity {
                                 editor.putString(Rollno, rollno);
                                 editor.putString(Pathschool, pathschool);
                                 editor.putString(School, schoolname);
-                                editor.putString(Patndnc, apatndnc);
+                                editor.putString(Patndnc, patndnc);
                                 editor.putString(Pdiary, pdiary);
                                 editor.putString(Pnotify, pnotify);
                                 editor.putString(Pdiarytoday, pdiarytoday);
@@ -446,7 +446,7 @@ public class phonenumber_validation extends AppCompatActivity {
                     @Override
                     public void onConnectionFailed() {
                         Toast.makeText(phonenumber_validation.this, "Check network connection", Toast.LENGTH_LONG).show();
-                        lay1.setVisibility(View.VISIBLE);
+                        mainLayout.setVisibility(View.VISIBLE);
                         dialog.dismiss();
                     }
 
