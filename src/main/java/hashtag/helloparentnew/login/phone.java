@@ -36,7 +36,7 @@ import org.json.JSONObject;
 public class phone extends AppCompatActivity {
     Button btnphone;
     EditText numberphone;
-    LinearLayout lay1;
+    LinearLayout mainLayout;
     SharedPreferences sharedpreferences;
     SharedPreferences.Editor editor;
     public static final String mypreference = "myprefer";
@@ -88,8 +88,8 @@ public class phone extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_phone);
-        lay1 = findViewById(R.id.layoutmain);
-        lay1.setVisibility(View.VISIBLE);
+        mainLayout = findViewById(R.id.layoutmain);
+        mainLayout.setVisibility(View.VISIBLE);
         numberphone = findViewById(R.id.phonenumber);
         btnphone = findViewById(R.id.btnphone);
         sharedpreferences = getSharedPreferences(mypreference,
@@ -99,7 +99,7 @@ public class phone extends AppCompatActivity {
         // Log in automatically when a stored number and password exist
         if (sharedpreferences.contains(Number) && sharedpreferences.contains(Pass)) {
             if (!sharedpreferences.getString(Number, "").equals("")) {
-                lay1.setVisibility(View.GONE);
+                mainLayout.setVisibility(View.GONE);
                 numberphone.setText(sharedpreferences.getString(Number, ""));
                 sharedcheck(sharedpreferences.getString(Number, ""),sharedpreferences.getString(Pass, ""));
             }
@@ -108,7 +108,7 @@ public class phone extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 try{
-                    InputMethodManager imm = (InputMethodManager) getSystemService(phone.this.INPUT_METHOD_SERVICE);
+                    InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
                 }catch (Exception e){}
 
@@ -119,9 +119,9 @@ public class phone extends AppCompatActivity {
                     if (!isConnected()) {
                         Toast.makeText(phone.this, "Check network connection", Toast.LENGTH_LONG).show();
                     } else {
-                        final ProgressDialog ASDialog = new ProgressDialog(phone.this);
-                        ASDialog.setMessage("Loading..");
-                        ASDialog.show();
+                        final ProgressDialog progressDialog = new ProgressDialog(phone.this);
+                        progressDialog.setMessage("Loading..");
+                        progressDialog.show();
                         numbercontact = numberphone.getText().toString();
                         HashMap<String, String> params = new HashMap<>();
                         params.put("contact_contact1", numbercontact);
@@ -132,8 +132,8 @@ public class phone extends AppCompatActivity {
                                 @Override
                                 public void onCompleted(JSONObject response) throws JSONException {
                                     if (response.has("login")){
-                                        JSONObject main1 = response.getJSONObject("login");
-                                        String status = main1.getString("status");
+                                        JSONObject login = response.getJSONObject("login");
+                                        String status = login.getString("status");
                                         if(status.equals("otp")) {
                                             AlertDialog.Builder builder1 = new AlertDialog.Builder(phone.this);
                                             builder1.setMessage("We will send an OTP to "+numbercontact).setCancelable(false)
@@ -150,26 +150,26 @@ public class phone extends AppCompatActivity {
                                             });
                                             AlertDialog alert = builder1.create();
                                             alert.show();
-                                            ASDialog.dismiss();
+                                            progressDialog.dismiss();
 
                                         }else if(status.equals("fail")){
                                             Toast.makeText(phone.this,"Number not registered, contact your child's school",Toast.LENGTH_SHORT).show();
-                                            ASDialog.dismiss();
+                                            progressDialog.dismiss();
 
                                         }
                                         else if(status.equals("pass")) {
                                             Intent i = new Intent(phone.this, Checkpassword.class);
                                             i.putExtra("phone", numbercontact);
                                             startActivity(i);
-                                            ASDialog.dismiss();
+                                            progressDialog.dismiss();
 
                                         }
                                     }
                                     if(response.has("loginfail")){
-                                        JSONObject main = response.getJSONObject("loginfail");
-                                        String status1 = main.getString("status");
-                                        if(status1.equals("fail")) {
-                                            ASDialog.dismiss();
+                                        JSONObject loginFail = response.getJSONObject("loginfail");
+                                        String status = loginFail.getString("status");
+                                        if(status.equals("fail")) {
+                                            progressDialog.dismiss();
                                         }
                                     }
                                 }
@@ -187,7 +187,7 @@ public class phone extends AppCompatActivity {
                                 @Override
                                 public void onConnectionFailed() {
                                     Toast.makeText(phone.this, "Check network connection", Toast.LENGTH_LONG).show();
-                                    ASDialog.dismiss();
+                                    progressDialog.dismiss();
                                 }
 
                                 // This method is called when we fail to parse the response JSON
@@ -212,14 +212,14 @@ public class phone extends AppCompatActivity {
 
 
 
-    public void sharedcheck(final String Numb, final String passw) {
-        final ProgressDialog ASDialog = new ProgressDialog(phone.this);
-        ASDialog.setMessage("Loading..");
-        ASDialog.show();
+    public void sharedcheck(final String number, final String password) {
+        final ProgressDialog progressDialog = new ProgressDialog(phone.this);
+        progressDialog.setMessage("Loading..");
+        progressDialog.show();
 
         HashMap<String, String> params = new HashMap<>();
-        params.put("contact_contact", Numb);
-        params.put("password_password", passw);
+        params.put("contact_contact", number);
+        params.put("password_password", password);
 
         try {
             HTTPCallback callback = new HTTPCallback() {
@@ -227,26 +227,26 @@ public class phone extends AppCompatActivity {
                 @Override
                 public void onCompleted(JSONObject response) throws JSONException {
                     if (response.has("login")){
-                        JSONObject main2 = response.getJSONObject("login");
-                        String status2 = main2.getString("status");
-                        if (status2.equals("success")) {
-                            if(Integer.parseInt(main2.getString("num"))>1){
+                        JSONObject login = response.getJSONObject("login");
+                        String status = login.getString("status");
+                        if (status.equals("success")) {
+                            if(Integer.parseInt(login.getString("num"))>1){
                                 Intent intent = new Intent(phone.this, Selectward.class);
-                                intent.putExtra("phone", Numb);
+                                intent.putExtra("phone", number);
                                 startActivity(intent);
                                 finish();
                             }else {
-                                singlestudent(Numb);
+                                singlestudent(number);
                             }
-                            ASDialog.dismiss();
-                        }else if(status2.equals("fail")){
+                            progressDialog.dismiss();
+                        }else if(status.equals("fail")){
                             Toast.makeText(phone.this,"Password doesn't match",Toast.LENGTH_SHORT).show();
                             SharedPreferences.Editor editor = sharedpreferences.edit();
                             editor.putString(Number, "");
                             editor.putString(Pass, "");
                             editor.apply();
-                            lay1.setVisibility(View.VISIBLE);
-                            ASDialog.dismiss();
+                            mainLayout.setVisibility(View.VISIBLE);
+                            progressDialog.dismiss();
                         }
                     }
                 }
@@ -264,8 +264,8 @@ public class phone extends AppCompatActivity {
                 @Override
                 public void onConnectionFailed() {
                     Toast.makeText(phone.this, "Check network connection", Toast.LENGTH_LONG).show();
-                    lay1.setVisibility(View.VISIBLE);
-                    ASDialog.dismiss();
+                    mainLayout.setVisibility(View.VISIBLE);
+                    progressDialog.dismiss();
                 }
 
                 // This method is called when we fail to parse the response JSON
@@ -284,9 +284,9 @@ public class phone extends AppCompatActivity {
     }
 
     private void singlestudent(final String number) {
-        final ProgressDialog ASDialog = new ProgressDialog(phone.this);
-        ASDialog.setMessage("Loading..");
-        ASDialog.show();
+        final ProgressDialog progressDialog = new ProgressDialog(phone.this);
+        progressDialog.setMessage("Loading..");
+        progressDialog.show();
         HashMap<String, String> params = new HashMap<>();
         params.put("ph", number);
         try {
@@ -300,14 +300,14 @@ public class phone extends AppCompatActivity {
                         JSONArray array = response.getJSONArray("studentlist");
                         if (array != null) {
                             for (int i = 0; i < array.length(); i++) {
-                                JSONObject d = array.getJSONObject(i);
-                                d.getString("name");
-                                studid2 = d.getString("studid");
-                                school2 = d.getString("school");
+                                JSONObject student = array.getJSONObject(i);
+                                student.getString("name");
+                                studid2 = student.getString("studid");
+                                school2 = student.getString("school");
                             }
                             gotohome(studid2,school2);
                         }
-                        ASDialog.dismiss();
+                        progressDialog.dismiss();
                     }
                 }
 
@@ -324,8 +324,8 @@ public class phone extends AppCompatActivity {
                 @Override
                 public void onConnectionFailed() {
                     Toast.makeText(phone.this, "Check network connection", Toast.LENGTH_LONG).show();
-                    lay1.setVisibility(View.VISIBLE);
-                    ASDialog.dismiss();
+                    mainLayout.setVisibility(View.VISIBLE);
+                    progressDialog.dismiss();
                 }
 
                 // This method is called when we fail to parse the response JSON
@@ -348,9 +348,9 @@ public class phone extends AppCompatActivity {
         if (!isConnected()) {
             Toast.makeText(phone.this, "check network connection", Toast.LENGTH_SHORT).show();
         } else {
-            final ProgressDialog ASDialog = new ProgressDialog(phone.this);
-            ASDialog.setMessage("Loading..");
-            ASDialog.show();
+            final ProgressDialog progressDialog = new ProgressDialog(phone.this);
+            progressDialog.setMessage("Loading..");
+            progressDialog.show();
             HashMap<String, String> params = new HashMap<>();
             params.put("studid", studid);
             params.put("school", school);
@@ -438,14 +438,14 @@ public class phone extends AppCompatActivity {
                                 startActivity(intent);
                                 finish();
 
-                                ASDialog.dismiss();
+                                progressDialog.dismiss();
                             }
                         }
                         if (response.has("loginfail")) {
-                            JSONObject main = response.getJSONObject("loginfail");
-                            String status1 = main.getString("status");
-                            if (status1.equals("fail")) {
-                                ASDialog.dismiss();
+                            JSONObject loginFail = response.getJSONObject("loginfail");
+                            String status = loginFail.getString("status");
+                            if (status.equals("fail")) {
+                                progressDialog.dismiss();
                                 Toast.makeText(phone.this, "Incorrect Username or password", Toast.LENGTH_SHORT).show();
                             }
                         }
@@ -466,8 +466,8 @@ public class phone extends AppCompatActivity {
                     @Override
                     public void onConnectionFailed() {
                         Toast.makeText(phone.this, "Check network connection", Toast.LENGTH_LONG).show();
-                        lay1.setVisibility(View.VISIBLE);
-                        ASDialog.dismiss();
+                        mainLayout.setVisibility(View.VISIBLE);
+                        progressDialog.dismiss();
                     }
 
                     // This method is called when we fail to parse the response JSON
