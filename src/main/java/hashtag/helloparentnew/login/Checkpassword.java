@@ -34,9 +34,9 @@ import org.json.JSONObject;
 public class Checkpassword extends AppCompatActivity {
 
     EditText passenter;
-    Button btn7;
+    Button btnsubmit;
     TextView forgot;
-    String phonenum,pass3;
+    String phonenum,password;
     public static final String mypreference = "myprefer";
     public static final String Contact = "contact";
     public static final String pcalendar = "pcalendar";
@@ -88,9 +88,9 @@ public class Checkpassword extends AppCompatActivity {
             setContentView(R.layout.activity_checkpassword);
             phonenum = getIntent().getStringExtra("phone");
 
-            forgot = (TextView) findViewById(R.id.txtforgot);
-            passenter = (EditText) findViewById(R.id.passwordent);
-            btn7 = (Button) findViewById(R.id.btnpasschck);
+            forgot = findViewById(R.id.txtforgot);
+            passenter = findViewById(R.id.passwordent);
+            btnsubmit = findViewById(R.id.btnpasschck);
 
             forgot.setOnClickListener(new View.OnClickListener() {
                  @Override
@@ -119,10 +119,10 @@ public class Checkpassword extends AppCompatActivity {
                 }
             });
 
-            btn7.setOnClickListener(new View.OnClickListener() {
+            btnsubmit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick ( View v){
-                    pass3 = passenter.getText().toString();
+                    password = passenter.getText().toString();
 
                     final ProgressDialog progressDialog = new ProgressDialog(Checkpassword.this);
                     progressDialog.setMessage("Loading..");
@@ -131,7 +131,7 @@ public class Checkpassword extends AppCompatActivity {
 
                     final HashMap<String, String> params = new HashMap<>();
                     params.put("contact_contact", phonenum);
-                    params.put("password_password", pass3);
+                    params.put("password_password", password);
 
                     try {
 
@@ -142,26 +142,25 @@ public class Checkpassword extends AppCompatActivity {
                                 if (!jsonObject.has("login")) return;
 
                                 JSONObject loginObject = jsonObject.getJSONObject("login");
-                                String edata = loginObject.getString("status");
+                                String status = loginObject.getString("status");
 
-                                if (edata.equals("success")) {
+                                if (status.equals("success")) {
 
-                                    String num = phonenum;
                                     String pass2 = passenter.getText().toString();
 
                                     //Add data to shared preference
-                                    editor.putString(Number, num);
+                                    editor.putString(Number, phonenum);
                                     editor.putString(Pass, pass2);
                                     editor.apply();
 
-                                    int aa = Integer.parseInt(loginObject.getString("num"));
+                                    int wardCount = Integer.parseInt(loginObject.getString("num"));
 
                                     // more than one ward on this number: let the parent pick one
-                                    if (aa > 1) {
+                                    if (wardCount > 1) {
 
-                                        Intent changelog = new Intent(Checkpassword.this, Selectward.class);
-                                        changelog.putExtra("phone", phonenum);
-                                        startActivity(changelog);
+                                        Intent selectWard = new Intent(Checkpassword.this, Selectward.class);
+                                        selectWard.putExtra("phone", phonenum);
+                                        startActivity(selectWard);
                                         finish();
 
 
@@ -173,7 +172,7 @@ public class Checkpassword extends AppCompatActivity {
 
 
                                         progressDialog.dismiss();
-                                    } else if(edata.equals("fail")){
+                                    } else if(status.equals("fail")){
                                         Toast.makeText(Checkpassword.this, "Password doesn't match", Toast.LENGTH_SHORT).show();
 
                                     progressDialog.dismiss();
@@ -221,13 +220,11 @@ public class Checkpassword extends AppCompatActivity {
         progressDialog.setMessage("Loading..");
         progressDialog.show();
 
-        String contactno = phonenum;
-
-        final HashMap<String, String> params3 = new HashMap<>();
-        params3.put("ph", contactno);
+        final HashMap<String, String> params = new HashMap<>();
+        params.put("ph", phonenum);
 
         try {
-            new HTTPRequest(Checkpassword.this, params3, "", HTTPRequest.METHOD.GET, new HTTPCallback()  {
+            new HTTPRequest(Checkpassword.this, params, "", HTTPRequest.METHOD.GET, new HTTPCallback()  {
 
 
                      @Override
@@ -235,19 +232,15 @@ public class Checkpassword extends AppCompatActivity {
 
                         if (!jsonObject.has("studentlist")) return;
 
-                        final String[] studname = new String[1];
-
-                        studname[0] = "";
                          String studid = "";
                          String studschool = "";
 
                         JSONArray jsonarray = jsonObject.getJSONArray("studentlist");
 
                         if (jsonarray != null) {
-                            studname[0] = "";
                             for (int i = 0; i < jsonarray.length(); i++) {
                                 JSONObject nameobject = jsonarray.getJSONObject(i);
-                                studname[0] = nameobject.getString("name");
+                                nameobject.getString("name");
                                 studid = nameobject.getString("studid");
                                 studschool = nameobject.getString("school");
                             }
@@ -309,7 +302,7 @@ public class Checkpassword extends AppCompatActivity {
                             if (jsonObject.has("login")) {
 
                                 JSONObject loginObject = jsonObject.getJSONObject("login");
-                                String edata = loginObject.getString("status");
+                                String status = loginObject.getString("status");
                                 String studInfoid = loginObject.getString("id");
                                 String studInfoclass = loginObject.getString("class");
                                 String studinfoname = loginObject.getString("name");
@@ -319,7 +312,7 @@ public class Checkpassword extends AppCompatActivity {
                                 String studinfodob = loginObject.getString("dob");
                                 String studinforollno = loginObject.getString("rollno");
                                 String studinfopath = loginObject.getString("path");
-                                String des = loginObject.getString("logid");
+                                String studinfologid = loginObject.getString("logid");
                                 String studinfoschoolname = loginObject.getString("schoolname");
                                 String studinfoimportantsugg = loginObject.getString("suggestion");
                                 String studinfopatndnc = loginObject.getString("attendance");
@@ -360,7 +353,7 @@ public class Checkpassword extends AppCompatActivity {
                                 //for force update
                                 boolean forceUpdate = loginObject.optBoolean("force_update");
 
-                                if (edata.equals("success")) {
+                                if (status.equals("success")) {
 
                                     //Add data to shared preference
                                     editor.putString(ptimetable, studinfoptimetable);
@@ -372,7 +365,7 @@ public class Checkpassword extends AppCompatActivity {
                                     editor.putString("Schoolshortcode", studinfoschoolshortcode);
                                     editor.putString(Studid, studInfoid);
                                     editor.putString(Studclass, studInfoclass);
-                                    editor.putString(Loginid, des);
+                                    editor.putString(Loginid, studinfologid);
                                     editor.putString(Name, studinfoname);
                                     editor.putString(Studdiv, studinfodiv);
                                     editor.putString(Contact, studinfocontactno);
@@ -413,9 +406,9 @@ public class Checkpassword extends AppCompatActivity {
                             if (jsonObject.has("loginfail")) {
 
                                 JSONObject loginObject = jsonObject.getJSONObject("loginfail");
-                                String edata = loginObject.getString("status");
+                                String status = loginObject.getString("status");
 
-                                if (edata.equals("fail")) {
+                                if (status.equals("fail")) {
 
                                     progressDialog.dismiss();
                                     Toast.makeText(Checkpassword.this, "Incorrect  password", Toast.LENGTH_SHORT).show();
