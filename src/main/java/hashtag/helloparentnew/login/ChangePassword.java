@@ -145,17 +145,16 @@ public class ChangePassword extends AppCompatActivity {
                             public void onCompleted(JSONObject jsonObject) throws JSONException {
 
                                 JSONObject passwordObject = jsonObject.getJSONObject("changestatus");
-                                String edata = passwordObject.getString("status");
+                                String status = passwordObject.getString("status");
 
-                                if (edata.equals("Success")) {
+                                if (status.equals("Success")) {
                                     Toast.makeText(ChangePassword.this, "Password updated!!!!", Toast.LENGTH_SHORT).show();
 
-                                    String num1 = num;
                                     String pass2 = newpass.getText().toString();
 
                                     //Add data to shared preference
                                     SharedPreferences.Editor editor = sharedpreferences.edit();
-                                    editor.putString(Number, num1);
+                                    editor.putString(Number, num);
                                     editor.putString(Pass, pass2);
                                     editor.apply();
                                 } else {

@@ -30,9 +30,9 @@ import org.json.JSONObject;
 
 public class Otpverify extends AppCompatActivity {
     EditText otpenter;
-    Button btn3,resendotp;
+    Button btnsubmit,resendotp;
     String phonenum,messageotp;
-    String otp1;
+    String otp;
     TextView otptimer;
     int sec=180;
     String second;
@@ -45,13 +45,13 @@ public class Otpverify extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_otpverify);
-        otpenter=(EditText)findViewById(R.id.otpnumber);
+        otpenter=findViewById(R.id.otpnumber);
         Intent intent = getIntent();
         phonenum=intent.getStringExtra("phone");
-        btn3=(Button)findViewById(R.id.btnotpsubmit);
-        otp1=Integer.toString(getRandomNumber(1000,9999));
-        otptimer=(TextView)findViewById(R.id.sectimer);
-        resendotp=(Button)findViewById(R.id.resendotpbtn);
+        btnsubmit=findViewById(R.id.btnotpsubmit);
+        otp=Integer.toString(getRandomNumber(1000,9999));
+        otptimer=findViewById(R.id.sectimer);
+        resendotp=findViewById(R.id.resendotpbtn);
         // Countdown until the resend button becomes available
         handler = new Handler();
         handler.postDelayed(new Runnable() {
@@ -104,7 +104,7 @@ resendotp.setOnClickListener(new View.OnClickListener() {
 
     }
 });
-        messageotp="Hello user, this is One Time Password for activating Hello Parent :"+otp1+"\n Team Brightpath";
+        messageotp="Hello user, this is One Time Password for activating Hello Parent :"+otp+"\n Team Brightpath";
         HashMap<String, String> smsparam= new HashMap<>();
         smsparam.put("m",messageotp);
         smsparam.put("ph",phonenum);
@@ -142,7 +142,7 @@ resendotp.setOnClickListener(new View.OnClickListener() {
             e.printStackTrace();
         }
 
-        btn3.setOnClickListener(new View.OnClickListener() {
+        btnsubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 try
@@ -155,7 +155,7 @@ resendotp.setOnClickListener(new View.OnClickListener() {
                 final ProgressDialog dialog = new ProgressDialog(Otpverify.this);
                 dialog.setMessage("Authenticating..");
                 dialog.show();
-                if(otpenter.getText().toString().equals(otp1))
+                if(otpenter.getText().toString().equals(otp))
                 {
                     new Handler().postDelayed(new Runnable() {
 

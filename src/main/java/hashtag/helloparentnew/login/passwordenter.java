@@ -71,7 +71,7 @@ public class passwordenter extends AppCompatActivity {
     public static final String Pstudy="pstudy";
     public static final String Pgallery="pgallery";
     SharedPreferences.Editor editor;
-    Button btn7;
+    Button btnsubmit;
     ArrayList namelist,schoollist,idlist;
     String pass1,pass2,phone;
     @Override
@@ -84,12 +84,12 @@ public class passwordenter extends AppCompatActivity {
         sharedpreferences = getSharedPreferences(mypreference,
                 Context.MODE_PRIVATE);
         editor = sharedpreferences.edit();
-        entpass=(EditText) findViewById(R.id.password1);
-        conpass=(EditText) findViewById(R.id.password2);
+        entpass=findViewById(R.id.password1);
+        conpass=findViewById(R.id.password2);
         Intent intent = getIntent();
          phone=intent.getStringExtra("phone");
-        btn7=(Button)findViewById(R.id.btnpasssubmit);
-        btn7.setOnClickListener(new View.OnClickListener() {
+        btnsubmit=findViewById(R.id.btnpasssubmit);
+        btnsubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 try
@@ -178,10 +178,10 @@ public class passwordenter extends AppCompatActivity {
         final ProgressDialog dialog = new ProgressDialog(passwordenter.this);
         dialog.setMessage("Loading..");
         dialog.show();
-        HashMap<String,String>param2=new HashMap<>();
-        param2.put("ph",number);
+        HashMap<String,String>param=new HashMap<>();
+        param.put("ph",number);
         try {
-            HTTPRequest req = new HTTPRequest(passwordenter.this, param2, "", HTTPRequest.METHOD.GET, new HTTPCallback() {
+            HTTPRequest req = new HTTPRequest(passwordenter.this, param, "", HTTPRequest.METHOD.GET, new HTTPCallback() {
                 @Override
                 public void onConnectionStarted() {
 
@@ -239,11 +239,11 @@ public class passwordenter extends AppCompatActivity {
             final ProgressDialog dialog = new ProgressDialog(passwordenter.this);
             dialog.setMessage("Loading..");
             dialog.show();
-            HashMap<String,String>param3=new HashMap<>();
-            param3.put("studid",studid);
-            param3.put("school",schoolname);
+            HashMap<String,String>param=new HashMap<>();
+            param.put("studid",studid);
+            param.put("school",schoolname);
             try {
-                HTTPRequest req = new HTTPRequest(passwordenter.this, param3, "", HTTPRequest.METHOD.GET, new HTTPCallback() {
+                HTTPRequest req = new HTTPRequest(passwordenter.this, param, "", HTTPRequest.METHOD.GET, new HTTPCallback() {
                     @Override
                     public void onConnectionStarted() {
 
@@ -331,8 +331,8 @@ public class passwordenter extends AppCompatActivity {
                         }
                         if(jsonObject.has("loginfail"))
                         {
-                            JSONObject dd= jsonObject.getJSONObject("loginfail");
-                            String status=dd.getString("status");
+                            JSONObject loginFail= jsonObject.getJSONObject("loginfail");
+                            String status=loginFail.getString("status");
                             if(status.equals("fail"))
                             {
                                 dialog.dismiss();
