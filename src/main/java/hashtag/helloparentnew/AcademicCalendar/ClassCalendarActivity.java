@@ -80,7 +80,7 @@ public class ClassCalendarActivity extends AppCompatActivity {
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_class_calendar);
 
-        toolbar = (Toolbar) findViewById(R.id.calendar_toolbar);
+        toolbar = findViewById(R.id.calendar_toolbar);
         setSupportActionBar(toolbar);
         // Set actionbar title
         Objects.requireNonNull(getSupportActionBar()).setTitle("Calendar");
@@ -99,14 +99,14 @@ public class ClassCalendarActivity extends AppCompatActivity {
         pathacademiccalendar = hello_absolute_path + "/hellocalendar/androidfiles/checkcalendarclassdate.php";
         academic_check_calendar_class_path = hello_absolute_path + "/hellocalendar/androidfiles/checkcalendarclass.php";
          academic_checK_calendar_date_path = hello_absolute_path + "/hellocalendar/androidfiles/checkcalendarclassdate.php";
-        noeventtd = (TextView)findViewById(R.id.noeventtxt);
-      lv= (ListView)findViewById(R.id.listview);
-        compactCalendar = (CompactCalendarView) findViewById(R.id.compactcalendar_view);
+        noeventtd = findViewById(R.id.noeventtxt);
+      lv= findViewById(R.id.listview);
+        compactCalendar = findViewById(R.id.compactcalendar_view);
         compactCalendar.setUseThreeLetterAbbreviation(true);
-        textView2 = (TextView) findViewById(R.id.clickmonth);
+        textView2 = findViewById(R.id.clickmonth);
 
-        final TextView textMonth = (TextView) findViewById(R.id.textmonth);
-        classtextview = (Button)findViewById(R.id.classdivision);
+        final TextView textMonth = findViewById(R.id.textmonth);
+        classtextview = findViewById(R.id.classdivision);
         // The button label is the stored class name and division joined by one space.
         classtextview.setText(classnamehidden+" "+divnamehidden);
         long lrDate = System.currentTimeMillis();
@@ -227,7 +227,7 @@ public class ClassCalendarActivity extends AppCompatActivity {
             public void onMonthScroll(Date firstDayOfNewMonth) {
                 // Only the header text follows the month scroll; the day list keeps the last
                 // selected day.
-                TextView month = (TextView) findViewById((R.id.textmonth)) ;
+                TextView month = findViewById(R.id.textmonth) ;
                 month.setText(dateFormatMonth.format(firstDayOfNewMonth));
 
             }

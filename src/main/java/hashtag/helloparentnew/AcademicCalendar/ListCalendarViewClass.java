@@ -60,10 +60,10 @@ public class ListCalendarViewClass extends AppCompatActivity {
         stdid = sharedpreferences.getString(classid, "");
         divid = sharedpreferences.getString(divisionid, "");
         pathacademiccalendar = path + "/hellocalendar/androidfiles/androidlistclassevents.php";
-        lv = (ListView) findViewById(R.id.listview);
-        searchView = (ImageView) findViewById(R.id.searchclass);
+        lv = findViewById(R.id.listview);
+        searchView = findViewById(R.id.searchclass);
 
-         ImageView back = (ImageView)findViewById(R.id.back);
+         ImageView back = findViewById(R.id.back);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

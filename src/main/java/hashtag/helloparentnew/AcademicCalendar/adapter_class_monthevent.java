@@ -89,8 +89,8 @@ public class adapter_class_monthevent extends ArrayAdapter{
         // with an empty table, and rows never share their table contents.
         row = ((Activity) context).getLayoutInflater().inflate(layoutResourceId, parent, false);
 
-        holder.textView = (TextView) row.findViewById(R.id.idtext);
-        holder.tbl1 = (TableLayout) row.findViewById(R.id.idlisttable);
+        holder.textView = row.findViewById(R.id.idtext);
+        holder.tbl1 = row.findViewById(R.id.idlisttable);
         row.setTag(holder);
 
         list_calendar_view_all_lvitem item = data.get(position);

@@ -47,11 +47,11 @@ public class CircularHomeAdapter extends ArrayAdapter<CircularHomeItem> {
             LayoutInflater inflater = ((Activity) context).getLayoutInflater();
             row = inflater.inflate(layoutResourceId, parent, false);
             holder = new ViewHolder();
-            holder.link = (TextView) row.findViewById(R.id.home_circular_link_tv);
-            holder.path = (TextView) row.findViewById(R.id.home_circular_path);
-            holder.name = (TextView) row.findViewById(R.id.home_circular_name);
-            holder.circular_button = (Button) row.findViewById(R.id.home_view_circular_btn);
-            holder.date_time = (TextView) row.findViewById(R.id.home_circular_date);
+            holder.link = row.findViewById(R.id.home_circular_link_tv);
+            holder.path = row.findViewById(R.id.home_circular_path);
+            holder.name = row.findViewById(R.id.home_circular_name);
+            holder.circular_button = row.findViewById(R.id.home_view_circular_btn);
+            holder.date_time = row.findViewById(R.id.home_circular_date);
             row.setTag(holder);
 
         } else {

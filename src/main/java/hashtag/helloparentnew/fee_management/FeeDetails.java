@@ -83,17 +83,17 @@ public class FeeDetails extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN ,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_fee_details);
-        duers = (TextView) findViewById(R.id.rs);
+        duers = findViewById(R.id.rs);
         //actionbar
-        toolbar=(Toolbar)findViewById(R.id.fee_management_toolbar);
+        toolbar=findViewById(R.id.fee_management_toolbar);
         setSupportActionBar(toolbar);
         ActionBar actionBar=getSupportActionBar();
         Objects.requireNonNull(actionBar).setTitle("Fee Management");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        studNameTv=(TextView)findViewById(R.id.fee_management_studentname);
-        classDivTv=(TextView)findViewById(R.id.fee_management_classanddivision);
-        rollNoTv=(TextView)findViewById(R.id.fee_management_admissionno);
+        studNameTv=findViewById(R.id.fee_management_studentname);
+        classDivTv=findViewById(R.id.fee_management_classanddivision);
+        rollNoTv=findViewById(R.id.fee_management_admissionno);
         //shared preferences
         sharedpreferences = getSharedPreferences(mypreference,
                 Context.MODE_PRIVATE);
@@ -105,10 +105,10 @@ public class FeeDetails extends AppCompatActivity {
         // The history URL is built once here. The due URL is built inside duepayment().
         pathpaid = path+"/feemanagement/androidfee/androidstudentfeepaid.php";
 
-        duebtn = (Button)findViewById(R.id.duepayment);
-        hisbtn = (Button)findViewById(R.id.paymenthistory);
-        duelay = (LinearLayout)findViewById(R.id.duelay);
-        hislay = (LinearLayout)findViewById(R.id.hislay);
+        duebtn = findViewById(R.id.duepayment);
+        hisbtn = findViewById(R.id.paymenthistory);
+        duelay = findViewById(R.id.duelay);
+        hislay = findViewById(R.id.hislay);
         Intent intent2 = getIntent();
         studClassFromIntent = intent2.getStringExtra("stud_class");
         studDivFromIntent = intent2.getStringExtra("stud_division");
@@ -121,7 +121,7 @@ public class FeeDetails extends AppCompatActivity {
         classDivTv.setText(studClassFromIntent+" "+studDivFromIntent);
         rollNoTv.setText("Roll No "+studRollNoFromIntent);
         //due checkbox on click
-        duecheck = (CheckBox)findViewById(R.id.select);
+        duecheck = findViewById(R.id.select);
         // Header checkbox: selects or clears every due row and resets the total. The sum is a
         // running total, so the value shown after the loop is the full sum. For amounts "500" and
         // "250" the result is 750. An amount that is not an integer throws NumberFormatException.
@@ -145,7 +145,7 @@ public class FeeDetails extends AppCompatActivity {
                     }
                     dataAdapter = new MyCustomAdapter1(FeeDetails.this,
                             R.layout.duelistitem, countryList);
-                    ListView listViewCountry = (ListView) findViewById(R.id.duelist);
+                    ListView listViewCountry = findViewById(R.id.duelist);
                     listViewCountry.setAdapter(dataAdapter);
                     duers.setText(Integer.toString(Rs));
                 }
@@ -169,7 +169,7 @@ public class FeeDetails extends AppCompatActivity {
             public void onClick(View v) {
 
                 // Local, so the duelist field keeps the due list that duepayment()'s reply fills.
-                final ListView duelist= (ListView) findViewById(R.id.pay_his_list);
+                final ListView duelist= findViewById(R.id.pay_his_list);
                 studid = "1";
                 context = FeeDetails.this;
                 HashMap<String,String> hashMap=new HashMap<>();
@@ -238,7 +238,7 @@ public class FeeDetails extends AppCompatActivity {
     {
         // Starts checked to match the initial state of every row built below.
         duecheck.setChecked(true);
-        duelist= (ListView) findViewById(R.id.duelist);
+        duelist= findViewById(R.id.duelist);
 
 
         studid = "1";
@@ -354,11 +354,11 @@ public class FeeDetails extends AppCompatActivity {
                         Context.LAYOUT_INFLATER_SERVICE);
                 convertView = vi.inflate(R.layout.duelistitem, null);
                 holder = new ViewHolder();
-                holder.slno1 = (TextView) convertView.findViewById(R.id.dueslno);
-                holder.duedate1 = (TextView) convertView.findViewById(R.id.duedate);
-                holder.category1 = (TextView) convertView.findViewById(R.id.duecategory);
-                holder.dueamount1 = (TextView) convertView.findViewById(R.id.dueamount);
-                holder.checkstat1 = (CheckBox) convertView.findViewById(R.id.duecheckbox);
+                holder.slno1 = convertView.findViewById(R.id.dueslno);
+                holder.duedate1 = convertView.findViewById(R.id.duedate);
+                holder.category1 = convertView.findViewById(R.id.duecategory);
+                holder.dueamount1 = convertView.findViewById(R.id.dueamount);
+                holder.checkstat1 = convertView.findViewById(R.id.duecheckbox);
                 convertView.setTag(holder);
 
                 holder.dueamount1.setOnClickListener(new View.OnClickListener() {
@@ -375,12 +375,12 @@ public class FeeDetails extends AppCompatActivity {
                         dialog.setTitle(country.getCategorydue());
 
                         // set the custom dialog components - text, image and button
-                        TextView text = (TextView) dialog.findViewById(R.id.text);
+                        TextView text = dialog.findViewById(R.id.text);
                         text.setText(cb.getText());
-                        ImageView image = (ImageView) dialog.findViewById(R.id.image);
+                        ImageView image = dialog.findViewById(R.id.image);
                         image.setImageResource(R.drawable.absent_on);
 
-                        Button dialogButton = (Button) dialog.findViewById(R.id.dialogButtonOK);
+                        Button dialogButton = dialog.findViewById(R.id.dialogButtonOK);
                         // if button is clicked, close the custom dialog
                         dialogButton.setOnClickListener(new View.OnClickListener() {
                             @Override

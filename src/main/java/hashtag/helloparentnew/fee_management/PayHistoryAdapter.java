@@ -48,12 +48,12 @@ public class PayHistoryAdapter extends ArrayAdapter<PayHistoryItem> {
         PayHistoryItem pItem = data.get(position);
         // Views are looked up again on every bind. The holder is refilled, not trusted from an
         // earlier bind.
-        holder.slno1 = (TextView) row.findViewById(R.id.dueslno);
-        holder.duedate1 = (TextView) row.findViewById(R.id.duedate);
-        holder.category1 = (TextView) row.findViewById(R.id.duecategory);
-        holder.dueamount1 = (TextView) row.findViewById(R.id.dueamount);
-        holder.amount = (TextView) row.findViewById(R.id.amount);
-        holder.paidon = (TextView) row.findViewById(R.id.paidon);
+        holder.slno1 = row.findViewById(R.id.dueslno);
+        holder.duedate1 = row.findViewById(R.id.duedate);
+        holder.category1 = row.findViewById(R.id.duecategory);
+        holder.dueamount1 = row.findViewById(R.id.dueamount);
+        holder.amount = row.findViewById(R.id.amount);
+        holder.paidon = row.findViewById(R.id.paidon);
 
         // Labels follow the JSON mapping in FeeDetails: dueslno shows the payment id, duedate the
         // fee, dueamount the due number, duecategory the due date.

@@ -75,7 +75,7 @@ public class ChaptersParent extends AppCompatActivity {
         // no support action bar.
         Objects.requireNonNull(getSupportActionBar()).setTitle(name);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        lv = (ListView) findViewById(R.id.listview1);
+        lv = findViewById(R.id.listview1);
         String path = pathschool + "/hellostudy/androidfiles/androidgetmaterialstosubjectparent.php";
         path1=path;
         initialize();

@@ -59,12 +59,12 @@ public class SecondAdapterParent extends ArrayAdapter<CustomitemParent> {
             LayoutInflater inflater = ((Activity) context).getLayoutInflater();
             row = inflater.inflate(layoutResourceId, parent, false);
             holder = new ViewHolder();
-            holder.ptitle = (TextView) row.findViewById(R.id.sub);
-            holder.pdate = (TextView) row.findViewById(R.id.date);
-            holder.psize = (TextView) row.findViewById(R.id.size);
-            holder.purl = (TextView) row.findViewById(R.id.hidurl);
-            holder.pext = (TextView) row.findViewById(R.id.hidext);
-            holder.pimgvw = (ImageView) row.findViewById(R.id.img);
+            holder.ptitle = row.findViewById(R.id.sub);
+            holder.pdate = row.findViewById(R.id.date);
+            holder.psize = row.findViewById(R.id.size);
+            holder.purl = row.findViewById(R.id.hidurl);
+            holder.pext = row.findViewById(R.id.hidext);
+            holder.pimgvw = row.findViewById(R.id.img);
             row.setTag(holder);
         } else {
             holder = (ViewHolder) row.getTag();

@@ -74,7 +74,7 @@ public class SecondpageParent extends AppCompatActivity {
 
 
         toolbar = findViewById(R.id.second_page_chapter_toolbar);
-        lv = (ListView) findViewById(R.id.listview);
+        lv = findViewById(R.id.listview);
 
        setSupportActionBar(toolbar);
         Objects.requireNonNull(getSupportActionBar()).setTitle(name);

@@ -48,14 +48,14 @@ public class StudyMaterial_ChapterAdapter extends ArrayAdapter<StudyMaterial_Cha
             LayoutInflater inflater = ((Activity)context).getLayoutInflater();
             row = inflater.inflate(layoutResourceId, parent, false);
             holder = new ViewHolder();
-            holder.Title = (TextView)row.findViewById(R.id.chaptername);
-            holder.imagelogo=(ImageView)row.findViewById(R.id.img1);
-            holder.hiddenid=(TextView)row.findViewById(R.id.hidid1);
-            holder.Date = (TextView)row.findViewById(R.id.date1);
-            holder.type = (TextView)row.findViewById(R.id.type);
-            holder.hurl = (TextView)row.findViewById(R.id.hideurl);
-            holder.ext_ext = (TextView)row.findViewById(R.id.ext_ext);
-            holder.size = (TextView)row.findViewById(R.id.size1);
+            holder.Title = row.findViewById(R.id.chaptername);
+            holder.imagelogo=row.findViewById(R.id.img1);
+            holder.hiddenid=row.findViewById(R.id.hidid1);
+            holder.Date = row.findViewById(R.id.date1);
+            holder.type = row.findViewById(R.id.type);
+            holder.hurl = row.findViewById(R.id.hideurl);
+            holder.ext_ext = row.findViewById(R.id.ext_ext);
+            holder.size = row.findViewById(R.id.size1);
 
             // The listener is attached once per inflated row. It reads the holder's views at tap
             // time, so it follows whichever item the row was last bound to below.

@@ -39,8 +39,8 @@ public class StudyMaterial_Fullview extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_home_studymaterial_image);
         context = StudyMaterial_Fullview.this ;
-        fullimg = (PhotoView) findViewById(R.id.activity_home_studymaterial_fullimg) ;
-        progressBar = (ProgressBar) findViewById(R.id.activity_home_studymaterial__progressBar);
+        fullimg = findViewById(R.id.activity_home_studymaterial_fullimg) ;
+        progressBar = findViewById(R.id.activity_home_studymaterial__progressBar);
         Intent intent = getIntent();
         urlimage = intent.getStringExtra("urlimg");
         Log.e("url is " , urlimage);

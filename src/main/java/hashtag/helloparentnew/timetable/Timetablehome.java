@@ -67,8 +67,8 @@ public class Timetablehome extends Activity {
 
         setContentView(R.layout.activity_timetablehome);
         date1 = findViewById(R.id.date);
-        header = (TableLayout) findViewById(R.id.table_header);
-        stk = (TableLayout) findViewById(R.id.table_main);
+        header = findViewById(R.id.table_header);
+        stk = findViewById(R.id.table_main);
         back = findViewById(R.id.back);
         sharedpreferences = getSharedPreferences(mypreference,
                 Context.MODE_PRIVATE);
