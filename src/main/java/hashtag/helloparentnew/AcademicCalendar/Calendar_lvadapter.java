@@ -87,8 +87,8 @@ public class Calendar_lvadapter extends ArrayAdapter {
                     // This view is the dialog content only until a usable "classlist" arrives;
                     // setContentView then replaces it.
                     View mView = LayoutInflater.from(getContext()).inflate(R.layout.eventclasslistitem, null);
-                    AlertDialog mBuilder = new AlertDialog.Builder(getContext()).create();
-                    mBuilder.setView(mView);
+                    AlertDialog dialog = new AlertDialog.Builder(getContext()).create();
+                    dialog.setView(mView);
 
                     HashMap<String, String> params = new HashMap<>();
 
@@ -120,11 +120,11 @@ public class Calendar_lvadapter extends ArrayAdapter {
                                             // A class entry without "classname" throws
                                             // JSONException and abandons the whole list, so
                                             // nothing from this response is shown.
-                                            arrayList_classlist.add(jsonObject.getString("classname").toString());
+                                            arrayList_classlist.add(jsonObject.getString("classname"));
                                         }
 
                                         LinearLayout linearlayout=new LinearLayout(getContext());
-                                        mBuilder.setContentView(linearlayout);
+                                        dialog.setContentView(linearlayout);
                                         linearlayout.setOrientation(LinearLayout.VERTICAL);
                                         linearlayout.setGravity(Gravity.CENTER);
 
@@ -147,7 +147,7 @@ public class Calendar_lvadapter extends ArrayAdapter {
                                         for(int i=0;i<arrayList_classlist.size();i++)
                                         {
                                             TextView classname=new TextView(getContext());
-                                            classname.setText(arrayList_classlist.get(i).toString());
+                                            classname.setText(arrayList_classlist.get(i));
                                             classname.setGravity(Gravity.CENTER);
 
                                             linearlayout.addView(classname);
@@ -179,7 +179,7 @@ public class Calendar_lvadapter extends ArrayAdapter {
 
                     // The dialog is shown even if building or running the request threw; the
                     // exception is only printed.
-                    mBuilder.show();
+                    dialog.show();
                 }
             }
         });
@@ -194,14 +194,14 @@ public class Calendar_lvadapter extends ArrayAdapter {
 
 
         // position indexes the same list handed to the superclass.
-        Calendar_lvitem picture = data.get(position);
-        holder.tv.setText(picture.getTextview());
+        Calendar_lvitem item = data.get(position);
+        holder.tv.setText(item.getTextview());
         // getImageview() must not be null, because the Integer is unboxed for setImageResource.
-        holder.imageView.setImageResource(picture.getImageview());
-        holder.tvdescription.setText(picture.getTextview2());
+        holder.imageView.setImageResource(item.getImageview());
+        holder.tvdescription.setText(item.getTextview2());
         // This text is what the click handler compares with "Multiple Class".
-        holder.textviewcategory.setText(picture.getTextview3());
-        holder.texteventid.setText(picture.getTextview4());
+        holder.textviewcategory.setText(item.getTextview3());
+        holder.texteventid.setText(item.getTextview4());
 
         return row;
     }

@@ -120,20 +120,20 @@ public class ClassCalendarActivity extends AppCompatActivity {
             academicCalendar(currentDate);
         // This request sends only the two ids, with no date, so the reply covers all of the
         // class's events.
-        HashMap<String, String> param1 = new HashMap<>();
-        param1.put("stdid",stdid);
-        param1.put("divid",divid);
+        HashMap<String, String> params = new HashMap<>();
+        params.put("stdid",stdid);
+        params.put("divid",divid);
 
           /* Request all class events to mark them on the calendar */
         try {
-            new HTTPRequest(this, param1, "", HTTPRequest.METHOD.GET, new HTTPCallback() {   //parameter , METHOD
+            new HTTPRequest(this, params, "", HTTPRequest.METHOD.GET, new HTTPCallback() {   //parameter , METHOD
                 @Override
                 public void onCompleted(JSONObject jsonobject) throws JSONException {
                     //Do something with the JSON string
                     if(jsonobject.has("Eventlist"))
                     {
-                        JSONArray employee = jsonobject.getJSONArray("Eventlist");
-                        if(employee!=null) {
+                        JSONArray eventlist = jsonobject.getJSONArray("Eventlist");
+                        if(eventlist!=null) {
                             //Traversing through the whole json array to collect event dates, types and names
                             ArrayList<String> date2_list = new ArrayList<String>();
                             ArrayList<String> type_list = new ArrayList<String>();
@@ -143,15 +143,13 @@ public class ClassCalendarActivity extends AppCompatActivity {
                             String cur_date =new SimpleDateFormat("yyyy-MM-dd").format(new Date());
                             // getString throws JSONException on a missing key, which ends
                             // onCompleted before any event is added to the calendar.
-                            for (int i = 0; i < employee.length(); i++) {
-                                JSONObject obj = employee.getJSONObject(i);
-                                String date2 = obj.getString("date2").toString();
-                                String type = obj.getString("type").toString();
-                                date2_list.add(obj.getString("date2"));
-                                dates_list.add(obj.getString("dates"));
+                            for (int i = 0; i < eventlist.length(); i++) {
+                                JSONObject event = eventlist.getJSONObject(i);
+                                date2_list.add(event.getString("date2"));
+                                dates_list.add(event.getString("dates"));
 
-                                type_list.add(obj.getString("type").toString());
-                                name_list.add(obj.getString("name").toString());
+                                type_list.add(event.getString("type"));
+                                name_list.add(event.getString("name"));
 
 
                             }
@@ -209,17 +207,17 @@ public class ClassCalendarActivity extends AppCompatActivity {
             public void onDayClick(Date dateClicked) {
                 // The request date uses yyyy-MM-dd, the same pattern as the first load, while the
                 // label shows the day with the full month name.
-                String toCompareString2 =new SimpleDateFormat("yyyy-MM-dd").format(dateClicked);
-                String toCompareString1 = new SimpleDateFormat("dd-MMMM-yyyy").format(dateClicked);
+                String requestDate =new SimpleDateFormat("yyyy-MM-dd").format(dateClicked);
+                String shownDate = new SimpleDateFormat("dd-MMMM-yyyy").format(dateClicked);
 
 
-                textView2.setText(toCompareString1);
+                textView2.setText(shownDate);
 
                 // Replies append to itemlist, so clearing it and detaching the adapter keeps the
                 // previous day's rows out of the new list; a late reply for that day is dropped.
                 itemlist.clear();
                 lv.setAdapter(null);
-                academicCalendar(toCompareString2);
+                academicCalendar(requestDate);
             }
 
 
@@ -242,41 +240,39 @@ public class ClassCalendarActivity extends AppCompatActivity {
      * Fetches the events of one day, given as yyyy-MM-dd, and shows them in the list, or the
      * no-event text when the day has none.
      */
-    private void academicCalendar(String currentDate1) {
+    private void academicCalendar(String date) {
 
-        HashMap<String, String> param5 = new HashMap<>();
-        param5.put("date", currentDate1);
-        param5.put("stdid", stdid);
-        param5.put("divid", divid);
-        dayRequest = param5;
+        HashMap<String, String> params = new HashMap<>();
+        params.put("date", date);
+        params.put("stdid", stdid);
+        params.put("divid", divid);
+        dayRequest = params;
           /* Request the events of the given date */
         try {
 
-            new HTTPRequest(this, param5, "", HTTPRequest.METHOD.GET, new HTTPCallback() {   //parameter , METHOD
+            new HTTPRequest(this, params, "", HTTPRequest.METHOD.GET, new HTTPCallback() {   //parameter , METHOD
                 @Override
                 public void onCompleted(JSONObject jsonobject) throws JSONException {
                     // A later tap has asked for another day, whose rows alone belong in the list.
-                    if (param5 != dayRequest) return;
+                    if (params != dayRequest) return;
                     //Do something with the JSON string
                     if (jsonobject.has("Eventlist1")) {
-                        JSONArray employee = jsonobject.getJSONArray("Eventlist1");
-                        if (employee != null) {
+                        JSONArray eventlist = jsonobject.getJSONArray("Eventlist1");
+                        if (eventlist != null) {
                             //Traversing through the whole json array to collect event names and types
                             ArrayList<String> name_list3 = new ArrayList<String>();
                             ArrayList<String> type_list2 = new ArrayList<String>();
-                            for (int i = 0; i < employee.length(); i++) {
-                                JSONObject obj1 = employee.getJSONObject(i);
-                                String name = obj1.getString("name").toString();
-                                String type = obj1.getString("type").toString();
-                                name_list3.add(obj1.getString("name").toString());
-                                type_list2.add(obj1.getString("type").toString());
+                            for (int i = 0; i < eventlist.length(); i++) {
+                                JSONObject event = eventlist.getJSONObject(i);
+                                name_list3.add(event.getString("name"));
+                                type_list2.add(event.getString("type"));
 
 
                             }
 
                             // An empty array shows the no-event text and hides the list. If the
                             // Eventlist1 key is absent, neither view is changed.
-                            if (employee.length() != 0) {
+                            if (eventlist.length() != 0) {
                                 for (int i = 0; i < type_list2.size(); i++) {
                                     // Rows are added only for Holiday, Exam and Others, each with
                                     // the drawable of its colour; other types add no row.

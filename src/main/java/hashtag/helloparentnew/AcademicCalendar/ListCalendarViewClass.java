@@ -73,31 +73,31 @@ public class ListCalendarViewClass extends AppCompatActivity {
 
 
 
-        HashMap<String, String> param2 = new HashMap<>();
-        param2.put("stdid", stdid);
-        param2.put("divid", divid);
+        HashMap<String, String> params = new HashMap<>();
+        params.put("stdid", stdid);
+        params.put("divid", divid);
         // The list is filled only by the reply to the request below.
         itemlist.clear();
                  /* Request the months that have class events */
         try {
-            new HTTPRequest(ListCalendarViewClass.this, param2, "", HTTPRequest.METHOD.GET, new HTTPCallback() {   //parameter , METHOD
+            new HTTPRequest(ListCalendarViewClass.this, params, "", HTTPRequest.METHOD.GET, new HTTPCallback() {   //parameter , METHOD
                 @Override
                 public void onCompleted(JSONObject jsonobject) throws JSONException {
                     //Do something with the JSON string
                     if(jsonobject.has("monthlist"))
                     {
-                        JSONArray employee = jsonobject.getJSONArray("monthlist");
-                        if(employee!=null) {
+                        JSONArray monthlist = jsonobject.getJSONArray("monthlist");
+                        if(monthlist!=null) {
                             //Traversing through the whole json array to get month and month name from all objects
-                            for (int i = 0; i < employee.length(); i++) {
-                                JSONObject obj3 = employee.getJSONObject(i);
+                            for (int i = 0; i < monthlist.length(); i++) {
+                                JSONObject month = monthlist.getJSONObject(i);
                                 // A missing month or monthname key throws JSONException and leaves
                                 // onCompleted before the adapter is set, so no month is shown.
-                                String monthspalce = obj3.getString("month");
-                                String monthnamee=obj3.getString("monthname");
+                                String monthid = month.getString("month");
+                                String monthname=month.getString("monthname");
                                 // The constructor takes the month name first and the month value
                                 // second.
-                                item2=new list_calendar_view_all_lvitem(monthnamee,monthspalce);
+                                item2=new list_calendar_view_all_lvitem(monthname,monthid);
                                 itemlist.add(item2);
                             }
 

@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
 import android.widget.TableLayout;
-import android.widget.TableRow;
 import android.widget.TextView;
 
 import hashtag.helloparentnew.R;
@@ -84,10 +83,9 @@ public class adapter_class_monthevent extends ArrayAdapter{
         // slash.
         pathacademiccalendar = path + "/hellocalendar/androidfiles/androidgetclasseventsmonth.php";
 
-        View row = convertView;
         // A fresh row is always inflated and convertView is not reused. Each call therefore starts
         // with an empty table, and rows never share their table contents.
-        row = ((Activity) context).getLayoutInflater().inflate(layoutResourceId, parent, false);
+        View row = ((Activity) context).getLayoutInflater().inflate(layoutResourceId, parent, false);
 
         holder.textView = row.findViewById(R.id.idtext);
         holder.tbl1 = row.findViewById(R.id.idlisttable);
@@ -156,19 +154,19 @@ public class adapter_class_monthevent extends ArrayAdapter{
                             }
                         }
 
-                        JSONArray DateArray = object.getJSONArray("daylist");
-                        if (DateArray != null) {
-                            for (int i = 0; i < DateArray.length(); i++) {
-                                JSONObject jsonObject = DateArray.getJSONObject(i);
-                                String Date = jsonObject.getString("dayno");
-                                String Week = jsonObject.getString("weekday");
+                        JSONArray dayArray = object.getJSONArray("daylist");
+                        if (dayArray != null) {
+                            for (int i = 0; i < dayArray.length(); i++) {
+                                JSONObject jsonObject = dayArray.getJSONObject(i);
+                                String dayno = jsonObject.getString("dayno");
+                                String weekday = jsonObject.getString("weekday");
 
                                 // datelist2 holds day numbers and datelist1 holds weekday names,
                                 // in step with each other. Both are read with the same index k as
                                 // alldaylist. "daylist" therefore needs at least as many entries
                                 // as "datelist", or get(k) throws IndexOutOfBoundsException.
-                                datelist2.add(Date);
-                                datelist1.add(Week);
+                                datelist2.add(dayno);
+                                datelist1.add(weekday);
                             }
                         }
 
@@ -202,7 +200,6 @@ public class adapter_class_monthevent extends ArrayAdapter{
 
                             }
 
-                            TableRow tblrow = new TableRow(getContext());
                             LinearLayout alldatearray = new LinearLayout(getContext());
                             alldatearray.setOrientation(LinearLayout.HORIZONTAL);
 
@@ -284,10 +281,10 @@ public class adapter_class_monthevent extends ArrayAdapter{
                             // skipped. The comparison is case-sensitive.
                             for (int i = 0; i < list1.size(); i++) {
 
-                                list_calendar_view_all_lvitem1 getval = list1.get(i);
+                                list_calendar_view_all_lvitem1 event = list1.get(i);
                                 // The three branches build identical boxes except for the
                                 // background: red for holiday, green for exam, blue for others.
-                                if (getval.getTextview1().equals("holiday")) {
+                                if (event.getTextview1().equals("holiday")) {
 
                                     LinearLayout da = new LinearLayout(getContext());
 
@@ -306,7 +303,7 @@ public class adapter_class_monthevent extends ArrayAdapter{
 
 
                                     TextView tvtext = new TextView(getContext());
-                                    tvtext.setText(getval.getTextview2());
+                                    tvtext.setText(event.getTextview2());
                                     tvtext.setTextSize(20);
                                     tvtext.setPadding(0, 10, 0, 10);
                                     tvtext.setGravity(Gravity.LEFT);
@@ -319,7 +316,7 @@ public class adapter_class_monthevent extends ArrayAdapter{
                                     // The type label is displayed in upper case, while the stored
                                     // value stays lower case for the comparisons above.
                                     tvtext2.setAllCaps(true);
-                                    tvtext2.setText(getval.getTextview1());
+                                    tvtext2.setText(event.getTextview1());
                                     tvtext2.setTextSize(10);
                                     tvtext2.setWidth(150);
                                     tvtext2.setPadding(0, 0, 0, 10);
@@ -328,7 +325,7 @@ public class adapter_class_monthevent extends ArrayAdapter{
 
                                     da.addView(tvtext2);
                                     subarray.addView(da);
-                                } else if (getval.getTextview1().equals("exam")) {
+                                } else if (event.getTextview1().equals("exam")) {
                                     LinearLayout da1 = new LinearLayout(getContext());
 
                                     // Creating a LinearLayout Parameters and set the margins.
@@ -344,7 +341,7 @@ public class adapter_class_monthevent extends ArrayAdapter{
 
 
                                     TextView tvtext = new TextView(getContext());
-                                    tvtext.setText(getval.getTextview2());
+                                    tvtext.setText(event.getTextview2());
                                     tvtext.setTextSize(20);
                                     tvtext.setPadding(0, 10, 0, 10);
                                     tvtext.setGravity(Gravity.LEFT);
@@ -355,7 +352,7 @@ public class adapter_class_monthevent extends ArrayAdapter{
 
                                     TextView tvtext2 = new TextView(getContext());
                                     tvtext2.setAllCaps(true);
-                                    tvtext2.setText(getval.getTextview1());
+                                    tvtext2.setText(event.getTextview1());
                                     tvtext2.setTextSize(10);
                                     tvtext2.setWidth(150);
                                     tvtext2.setPadding(0, 0, 0, 10);
@@ -364,7 +361,7 @@ public class adapter_class_monthevent extends ArrayAdapter{
 
                                     da1.addView(tvtext2);
                                     subarray.addView(da1);
-                                } else if (getval.getTextview1().equals("others")) {
+                                } else if (event.getTextview1().equals("others")) {
                                     LinearLayout da2 = new LinearLayout(getContext());
 
                                     // Creating a LinearLayout Parameters and set the margins.
@@ -380,7 +377,7 @@ public class adapter_class_monthevent extends ArrayAdapter{
 
 
                                     TextView tvtext = new TextView(getContext());
-                                    tvtext.setText(getval.getTextview2());
+                                    tvtext.setText(event.getTextview2());
                                     tvtext.setTextSize(20);
                                     tvtext.setPadding(0, 10, 0, 10);
                                     tvtext.setGravity(Gravity.LEFT);
@@ -391,7 +388,7 @@ public class adapter_class_monthevent extends ArrayAdapter{
 
                                     TextView tvtext2 = new TextView(getContext());
                                     tvtext2.setAllCaps(true);
-                                    tvtext2.setText(getval.getTextview1());
+                                    tvtext2.setText(event.getTextview1());
                                     tvtext2.setTextSize(10);
                                     tvtext2.setWidth(150);
                                     tvtext2.setPadding(0, 0, 0, 10);

@@ -30,9 +30,8 @@ public class list_calendar_view_all_lvadapter1 extends ArrayAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
 
         ViewHolder holder = new ViewHolder();
-        View row = convertView;
         // A new row is always inflated; convertView is never reused.
-        row = ((Activity) context).getLayoutInflater().inflate(layoutResourceId, parent, false);
+        View row = ((Activity) context).getLayoutInflater().inflate(layoutResourceId, parent, false);
         // The row layout holds the type in tv and the name in iddescription, as calendar_activity_lvitem does.
         holder.textView = row.findViewById(R.id.tv);
         holder.textView2 = row.findViewById(R.id.iddescription);
