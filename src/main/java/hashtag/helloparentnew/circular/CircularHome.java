@@ -85,8 +85,6 @@ public class CircularHome extends AppCompatActivity {
         postDataParams.put("stud_id", stud_id);
         postDataParams.put("school", school);
 
-        String sendUrl = circular_feed;
-
         try {
             new HTTPRequest(this, postDataParams, "", HTTPRequest.METHOD.GET, new HTTPCallback() {
                 @Override
@@ -133,11 +131,11 @@ public class CircularHome extends AppCompatActivity {
                 public void onRefreshTokenExpired() {
 
                 }
-            }).execute(sendUrl);
+            }).execute(circular_feed);
 
-        } catch (Exception e1) {
+        } catch (Exception e) {
             // Errors from building or starting the request are only printed.
-            e1.printStackTrace();
+            e.printStackTrace();
         }
     }
 }

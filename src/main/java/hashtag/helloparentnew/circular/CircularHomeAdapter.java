@@ -90,15 +90,15 @@ public class CircularHomeAdapter extends ArrayAdapter<CircularHomeItem> {
                 String url1 = url.substring(url.lastIndexOf("/"), url.length());
                 String imageName = filename + "." + ext;
 
-                Intent videointent = new Intent(getContext(), HomeStudyMaterialImageActivity.class);
-                videointent.putExtra("url", url);
-                videointent.putExtra("filename", imageName);
-                v.getContext().startActivity(videointent);
+                Intent imageIntent = new Intent(getContext(), HomeStudyMaterialImageActivity.class);
+                imageIntent.putExtra("url", url);
+                imageIntent.putExtra("filename", imageName);
+                v.getContext().startActivity(imageIntent);
 
             } else {
-                Intent videointent = new Intent(getContext(), HomePageWebview.class);
-                videointent.putExtra("url", url);
-                getContext().startActivity(videointent);
+                Intent webIntent = new Intent(getContext(), HomePageWebview.class);
+                webIntent.putExtra("url", url);
+                getContext().startActivity(webIntent);
 
             }
         });
