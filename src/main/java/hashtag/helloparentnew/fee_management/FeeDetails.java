@@ -109,11 +109,11 @@ public class FeeDetails extends AppCompatActivity {
         hisbtn = findViewById(R.id.paymenthistory);
         duelay = findViewById(R.id.duelay);
         hislay = findViewById(R.id.hislay);
-        Intent intent2 = getIntent();
-        studClassFromIntent = intent2.getStringExtra("stud_class");
-        studDivFromIntent = intent2.getStringExtra("stud_division");
-        studNameFromIntent = intent2.getStringExtra("stud_name");
-        studRollNoFromIntent = intent2.getStringExtra("stud_roll_no");
+        Intent intent = getIntent();
+        studClassFromIntent = intent.getStringExtra("stud_class");
+        studDivFromIntent = intent.getStringExtra("stud_division");
+        studNameFromIntent = intent.getStringExtra("stud_name");
+        studRollNoFromIntent = intent.getStringExtra("stud_roll_no");
 
         // Concatenation passes a String even when the extra is absent, and a missing name then
         // shows as "null".
@@ -132,21 +132,21 @@ public class FeeDetails extends AppCompatActivity {
                 // dueadapter is only assigned in duepayment()'s response handler; before it there
                 // are no rows to select.
                 if (dueadapter == null) return;
-                ArrayList<DueListModel> countryList = dueadapter.countryList;
-                for (int i = 0; i < countryList.size(); i++) {
-                    DueListModel country = countryList.get(i);
+                ArrayList<DueListModel> dueList = dueadapter.dueList;
+                for (int i = 0; i < dueList.size(); i++) {
+                    DueListModel due = dueList.get(i);
                     if (duecheck.isChecked()) {
-                        country.setSelected(true);
-                        Rs = Rs + Integer.parseInt(country.getAmountdue());
+                        due.setSelected(true);
+                        Rs = Rs + Integer.parseInt(due.getAmountdue());
                     } else {
-                        country.setSelected(false);
+                        due.setSelected(false);
                         // Unchecking always shows 0, whatever the amounts.
                         Rs = 0;
                     }
                     dataAdapter = new MyCustomAdapter1(FeeDetails.this,
-                            R.layout.duelistitem, countryList);
-                    ListView listViewCountry = findViewById(R.id.duelist);
-                    listViewCountry.setAdapter(dataAdapter);
+                            R.layout.duelistitem, dueList);
+                    ListView dueListView = findViewById(R.id.duelist);
+                    dueListView.setAdapter(dataAdapter);
                     duers.setText(Integer.toString(Rs));
                 }
             }
@@ -266,13 +266,13 @@ public class FeeDetails extends AppCompatActivity {
                         duelist.setAdapter(dueadapter);
                         // The adapter works on its own copy of the list. The DueListModel objects
                         // inside are shared, so selection set through either list is seen by both.
-                        ArrayList<DueListModel> countryList = dueadapter.countryList;
+                        ArrayList<DueListModel> dueList = dueadapter.dueList;
                         // Sums every row without looking at selection, which is correct only while
                         // all rows start selected. Example: "1200" and "300" give 1500.
                         for (int i = 0; i < dueadapter.getCount(); i++) {
 
-                            DueListModel country = countryList.get(i);
-                            Rs = Rs+ (Integer.parseInt(country.getAmountdue()));
+                            DueListModel due = dueList.get(i);
+                            Rs = Rs+ (Integer.parseInt(due.getAmountdue()));
                         }
                         duers.setText(Integer.toString(Rs));
                     }
@@ -322,12 +322,12 @@ public class FeeDetails extends AppCompatActivity {
          * Filled once by addAll in the constructor: a shallow copy that later changes to the
          * source list do not reach.
          */
-        private ArrayList<DueListModel> countryList = new ArrayList<DueListModel>();
+        private ArrayList<DueListModel> dueList = new ArrayList<DueListModel>();
 
         public MyCustomAdapter1(Context context, int textViewResourceId,
-                                ArrayList<DueListModel> countryList) {
-            super(context, textViewResourceId, countryList);
-            this.countryList.addAll(countryList);
+                                ArrayList<DueListModel> dueList) {
+            super(context, textViewResourceId, dueList);
+            this.dueList.addAll(dueList);
         }
 
         //view holder
@@ -365,18 +365,18 @@ public class FeeDetails extends AppCompatActivity {
                     @Override
                     public void onClick(View v) {
 
-                        TextView cb = (TextView) v;
-                        DueListModel country = (DueListModel) cb.getTag();
+                        TextView amountView = (TextView) v;
+                        DueListModel due = (DueListModel) amountView.getTag();
                         Toast.makeText(FeeDetails.this,
-                                cb.getText(), Toast.LENGTH_LONG).show();
+                                amountView.getText(), Toast.LENGTH_LONG).show();
 
                         final Dialog dialog = new Dialog(context);
                         dialog.setContentView(R.layout.custom);
-                        dialog.setTitle(country.getCategorydue());
+                        dialog.setTitle(due.getCategorydue());
 
                         // set the custom dialog components - text, image and button
                         TextView text = dialog.findViewById(R.id.text);
-                        text.setText(cb.getText());
+                        text.setText(amountView.getText());
                         ImageView image = dialog.findViewById(R.id.image);
                         image.setImageResource(R.drawable.absent_on);
 
@@ -402,16 +402,16 @@ public class FeeDetails extends AppCompatActivity {
                         int Rs = 0;
                         int check=0;
                         CheckBox cb = (CheckBox) view;
-                        DueListModel country = (DueListModel) cb.getTag();
+                        DueListModel due = (DueListModel) cb.getTag();
 
-                        country.setSelected(cb.isChecked());
-                        ArrayList<DueListModel> countryList = dueadapter.countryList;
+                        due.setSelected(cb.isChecked());
+                        ArrayList<DueListModel> dueList = dueadapter.dueList;
                         for (int i = 0; i < dueadapter.getCount(); i++) {
 
-                            DueListModel countrr = countryList.get(i);
-                            if (countrr.isSelected() == true) {
+                            DueListModel rowDue = dueList.get(i);
+                            if (rowDue.isSelected() == true) {
                                 check = check + 1;
-                                Rs = Rs + Integer.parseInt(countrr.getAmountdue());
+                                Rs = Rs + Integer.parseInt(rowDue.getAmountdue());
                             }
                         }
                         if (check==dueadapter.getCount()) {
@@ -428,16 +428,16 @@ public class FeeDetails extends AppCompatActivity {
             }
             // setChecked while binding does not fire the OnClickListener, so rebinding never
             // changes the total.
-            DueListModel country = countryList.get(position);
-            holder.slno1.setText(country.getSlno());
-            holder.duedate1.setText(country.getDatedue());
-            holder.checkstat1.setChecked(country.isSelected());
-            holder.dueamount1.setText(country.getAmountdue());
-            holder.category1.setText(country.getCategorydue());
+            DueListModel due = dueList.get(position);
+            holder.slno1.setText(due.getSlno());
+            holder.duedate1.setText(due.getDatedue());
+            holder.checkstat1.setChecked(due.isSelected());
+            holder.dueamount1.setText(due.getAmountdue());
+            holder.category1.setText(due.getCategorydue());
             // The tags are refreshed on every bind so the listeners above act on the row now shown,
             // not the one first inflated.
-            holder.checkstat1.setTag(country);
-            holder.dueamount1.setTag(country);
+            holder.checkstat1.setTag(due);
+            holder.dueamount1.setTag(due);
             return convertView;
         }
     }

@@ -35,15 +35,15 @@ public class PayHistoryAdapter extends ArrayAdapter<PayHistoryItem> {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View row = convertView;
-        PayHistoryAdapter.ViewHolder holder = null;
+        ViewHolder holder = null;
 
         if (row == null) {
-            holder = new PayHistoryAdapter.ViewHolder();
+            holder = new ViewHolder();
             // context must be an Activity, or this cast throws ClassCastException.
             row = ((Activity) context).getLayoutInflater().inflate(layoutResourceId, parent, false);
             row.setTag(holder);
         } else {
-            holder = (PayHistoryAdapter.ViewHolder)row.getTag();
+            holder = (ViewHolder)row.getTag();
         }
         PayHistoryItem pItem = data.get(position);
         // Views are looked up again on every bind. The holder is refilled, not trusted from an
