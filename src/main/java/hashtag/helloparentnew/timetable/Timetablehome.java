@@ -45,7 +45,7 @@ public class Timetablehome extends Activity {
     public static final String Pathschool = "pathschool";
     SharedPreferences sharedpreferences;
     public static final String mypreference = "myprefer";
-    String id2,path, pathtimetable, class12, division12;
+    String studid,path, pathtimetable, studclass, studdiv;
     public static final String Studid = "studid";
     public static final String class1 = "studclass";
     public static final String division1 = "studdiv";
@@ -74,13 +74,13 @@ public class Timetablehome extends Activity {
                 Context.MODE_PRIVATE);
         // A missing entry gives an empty string, so an unregistered student is sent as an empty
         // studid.
-        id2 = sharedpreferences.getString(Studid, "");
+        studid = sharedpreferences.getString(Studid, "");
         path = sharedpreferences.getString(Pathschool, "");
-        class12 = sharedpreferences.getString(class1, "");
-        division12 = sharedpreferences.getString(division1, "");
+        studclass = sharedpreferences.getString(class1, "");
+        studdiv = sharedpreferences.getString(division1, "");
         pathtimetable= path+"/hellotimetable/androidfiles/androidparenttimetable.php";//  studid required
         classid = findViewById(R.id.classid);
-        classid.setText(class12 + " " + division12);
+        classid.setText(studclass + " " + studdiv);
 
         back.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -111,7 +111,7 @@ public class Timetablehome extends Activity {
      * Both lists are cleared first so repeated resumes replace the data instead of appending to
      * it.
      */
-    public void init(final String day1) {
+    public void init(final String day) {
         totdays.clear();
         totdaysheader.clear();
         progressDialog = new ProgressDialog(Timetablehome.this);
@@ -121,7 +121,7 @@ public class Timetablehome extends Activity {
         // The dialog is not cancelable and is dismissed when the reply or a failure arrives.
         progressDialog.setCancelable(false);
         HashMap<String, String> params = new HashMap<>();
-        params.put("studid",id2);
+        params.put("studid",studid);
         try {
             new HTTPRequest(Timetablehome.this,params,"", HTTPRequest.METHOD.GET, new HTTPCallback() {
                 @Override
@@ -135,29 +135,29 @@ public class Timetablehome extends Activity {
                     // JSONException if it is absent.
                     if (json.has("day_array")) {
 
-                        JSONArray obj301 = json.getJSONArray("day_array");
-                        if (obj301.length() > 0) {
+                        JSONArray dayArray = json.getJSONArray("day_array");
+                        if (dayArray.length() > 0) {
 
-                            for (int i = 0; i < obj301.length(); i++) {
+                            for (int i = 0; i < dayArray.length(); i++) {
 
-                                String c = obj301.getJSONObject(i).getString("day_name");
-                                totdaysheader.add(c);
+                                String dayName = dayArray.getJSONObject(i).getString("day_name");
+                                totdaysheader.add(dayName);
 
                             }
                         }
-                        JSONArray totalperiodobj = json.getJSONArray("period_array");
-                        if (totalperiodobj.length() > 0) {
+                        JSONArray periodArray = json.getJSONArray("period_array");
+                        if (periodArray.length() > 0) {
 
-                            for (int i = 0; i < totalperiodobj.length(); i++) {
+                            for (int i = 0; i < periodArray.length(); i++) {
 
-                                String c = totalperiodobj.getJSONObject(i).getString("subname");
-                                totdays.add(c);
+                                String subname = periodArray.getJSONObject(i).getString("subname");
+                                totdays.add(subname);
 
                             }
                         }
                              // The grid is redrawn only after both lists are filled from the same
                              // response.
-                             updateui(day1);
+                             updateui(day);
 
                     }
                     progressDialog.dismiss();
@@ -191,7 +191,6 @@ public class Timetablehome extends Activity {
     public void updateui( String day) {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        int height = displayMetrics.heightPixels;
         int width = displayMetrics.widthPixels;
 
         // Old rows are removed so a reload replaces the grid rather than stacking a second one
@@ -269,7 +268,6 @@ public class Timetablehome extends Activity {
 
         columncount = (totdaysheader.size() - 1) + 1;
         // Integer division, so a partial last row is dropped.
-        Integer rowcount = totdays.size() / columncount;
         int contentIndex = 0;
         for (int p = 0; p < (totdays.size()) / columncount; p++) {
             TableRow tr = new TableRow(this);
