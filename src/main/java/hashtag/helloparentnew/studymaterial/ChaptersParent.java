@@ -43,7 +43,7 @@ public class ChaptersParent extends AppCompatActivity {
     public static final String Studid = "studid";
     public static final String School = "school";
     public static final String Pathschool = "pathschool";
-    String studidd, school, pathschool, pathgetchapter, idd, name, path1;
+    String studidd, school, pathschool, pathgetchapter, idd, name;
     ArrayList<StudyMaterial_Chapteritem> newlist = new ArrayList<>();
     ArrayList<String> idlist = new ArrayList<>();
     ArrayList<String> namelist = new ArrayList<>();
@@ -76,8 +76,7 @@ public class ChaptersParent extends AppCompatActivity {
         Objects.requireNonNull(getSupportActionBar()).setTitle(name);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         lv = findViewById(R.id.listview1);
-        String path = pathschool + "/hellostudy/androidfiles/androidgetmaterialstosubjectparent.php";
-        path1=path;
+        pathgetchapter = pathschool + "/hellostudy/androidfiles/androidgetmaterialstosubjectparent.php";
         initialize();
 
     }
@@ -93,12 +92,12 @@ public class ChaptersParent extends AppCompatActivity {
         Calendar c=Calendar.getInstance();
         // The pattern is formatted in the device's default time zone.
         SimpleDateFormat df1 = new SimpleDateFormat("HH:mm:ss");
-        String curentTime = "Current Time : " + df1.format(c.getTime());
+        String currentTime = "Current Time : " + df1.format(c.getTime());
         HashMap<String, String> postData = new HashMap<>();
         postData.put("stud_id", studidd);
         postData.put("school", school);
         postData.put("subid", idd);
-        postData.put("time1", curentTime);
+        postData.put("time1", currentTime);
         Log.e("studidd", studidd);
         Log.e("school", school);
         Log.e("idd", idd);
@@ -160,7 +159,7 @@ public class ChaptersParent extends AppCompatActivity {
 
 
                 }
-            }).execute(path1);
+            }).execute(pathgetchapter);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -124,36 +124,36 @@ public class SecondAdapterParent extends ArrayAdapter<CustomitemParent> {
 
                 @Override
                 public void onClick(View v) {
-                    // Example: "a/notes/page1.png" gives extImg "png", filenme "page1.png" and
-                    // result "page1". With no '.' in the URL, extImg is the whole URL.
-                    String imgImg = finalHolder.purl.getText().toString();
-                    String extImg = imgImg.substring(imgImg.lastIndexOf(".") + 1);
-                    String filenme = imgImg.substring(imgImg.lastIndexOf("/") + 1);
+                    // Example: "a/notes/page1.png" gives ext "png", fileName "page1.png" and
+                    // baseName "page1". With no '.' in the URL, ext is the whole URL.
+                    String url = finalHolder.purl.getText().toString();
+                    String ext = url.substring(url.lastIndexOf(".") + 1);
+                    String fileName = url.substring(url.lastIndexOf("/") + 1);
                     // The file name must contain a '.', or substring(0, -1) throws
                     // StringIndexOutOfBoundsException.
-                    String result = filenme.substring(0, filenme.lastIndexOf('.'));
+                    String baseName = fileName.substring(0, fileName.lastIndexOf('.'));
                     // Only lowercase jpg, jpeg and png take the viewer-and-download path.
-                    if (extImg.equals("jpg") || extImg.equals("jpeg") || extImg.equals("png")) {
+                    if (ext.equals("jpg") || ext.equals("jpeg") || ext.equals("png")) {
                         Intent newActivity = new Intent(context, HomeStudyMaterialImageActivity.class);
-                        newActivity.putExtra("url", imgImg);
-                        newActivity.putExtra("filename", result + "." + extImg);
+                        newActivity.putExtra("url", url);
+                        newActivity.putExtra("filename", baseName + "." + ext);
                         // The viewer starts before the download check, so the image is shown
                         // whether or not a copy already exists.
                         v.getContext().startActivity(newActivity);
 
-                        imgImg.substring(imgImg.lastIndexOf("/"), imgImg.length());
-                        String fenme = result + "." + extImg;
+                        url.substring(url.lastIndexOf("/"), url.length());
+                        String savedName = baseName + "." + ext;
                         // Checks for an existing copy by file name only. A file already present
                         // under that name is never downloaded again.
-                        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/" + fenme);
+                        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/" + savedName);
                         if (!file.exists()) {
 
                             DownloadManager downloadManager = (DownloadManager) context
                                     .getSystemService(Context.DOWNLOAD_SERVICE);
                             //Creating a download request
                             DownloadManager.Request request = new DownloadManager.Request(
-                                    Uri.parse(imgImg));
-                            request.setTitle(result);//Title for notification
+                                    Uri.parse(url));
+                            request.setTitle(baseName);//Title for notification
                             request.setDescription("Downloading...");//Description for notification
                             // HONEYCOMB is API 11. The toast is shown only inside this branch.
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
@@ -166,7 +166,7 @@ public class SecondAdapterParent extends ArrayAdapter<CustomitemParent> {
                             }
                             // The destination name is the same one checked above, so a later tap
                             // finds the file and skips the download.
-                            request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, result + "." + extImg);
+                            request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, baseName + "." + ext);
                             //Finally initiating the download
                             downloadManager.enqueue(request);
                         }
@@ -176,7 +176,7 @@ public class SecondAdapterParent extends ArrayAdapter<CustomitemParent> {
                         // Everything other than the three image types goes to HomePageWebview as
                         // the raw URL under "url".
                         Intent intentw = new Intent(context, HomePageWebview.class);
-                        intentw.putExtra("url", imgImg);
+                        intentw.putExtra("url", url);
                         context.startActivity(intentw);
 
                     }

@@ -114,10 +114,10 @@ public class SecondpageParent extends AppCompatActivity {
 
 
     /**
-     * pathgetimage is the material-list endpoint URL that gets executed. The group id is sent as
+     * url is the material-list endpoint URL that gets executed. The group id is sent as
      * subject_group_fid.
      */
-    private void fetchData(String idd, String school, String pathgetimage) {
+    private void fetchData(String idd, String school, String url) {
         HashMap<String, String> postData = new HashMap<>();
         postData.put("subject_group_fid",idd);
         postData.put("school", school);
@@ -171,7 +171,7 @@ public class SecondpageParent extends AppCompatActivity {
 
 
                 }
-            }).execute(pathgetimage);
+            }).execute(url);
         } catch (Exception e) {
             e.printStackTrace();
         }

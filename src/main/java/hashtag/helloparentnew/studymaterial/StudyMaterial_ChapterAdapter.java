@@ -59,46 +59,46 @@ public class StudyMaterial_ChapterAdapter extends ArrayAdapter<StudyMaterial_Cha
 
             // The listener is attached once per inflated row. It reads the holder's views at tap
             // time, so it follows whichever item the row was last bound to below.
-            final   ViewHolder finalHolder1 = holder;
+            final   ViewHolder finalHolder = holder;
      row.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // A type other than "folder_folder" or "file_file" makes a tap do nothing.
-                    if(finalHolder1.type.getText().equals("folder_folder")) {
+                    if(finalHolder.type.getText().equals("folder_folder")) {
                             Intent newactivity = new Intent(context, SecondpageParent.class);
-                            newactivity.putExtra("name", finalHolder1.Title.getText());
+                            newactivity.putExtra("name", finalHolder.Title.getText());
                             // hiddenid holds the group id, which SecondpageParent sends as
                             // subject_group_fid.
-                            newactivity.putExtra("id", finalHolder1.hiddenid.getText());
+                            newactivity.putExtra("id", finalHolder.hiddenid.getText());
                             v.getContext().startActivity(newactivity);
                     }
-                    else if(finalHolder1.type.getText().equals("file_file"))
+                    else if(finalHolder.type.getText().equals("file_file"))
                     {
-                        String imgImg = finalHolder1.hurl.getText().toString();
+                        String url = finalHolder.hurl.getText().toString();
                         // The extension comes from the server's "ext" field, not from the URL.
-                        String extImg = finalHolder1.ext_ext.getText().toString();
-                        String Titlename=finalHolder1.Title.getText().toString();
+                        String ext = finalHolder.ext_ext.getText().toString();
+                        String title=finalHolder.Title.getText().toString();
 
                         // The name keeps its leading '/': "a/ch/notes.png" gives "/notes.png". A
                         // URL without '/' makes substring(-1) throw.
-                        String filenme = imgImg.substring(imgImg.lastIndexOf("/"), imgImg.length());
-                        if (extImg.equals("jpg") || extImg.equals("jpeg") || extImg.equals("png")) {
+                        String fileName = url.substring(url.lastIndexOf("/"), url.length());
+                        if (ext.equals("jpg") || ext.equals("jpeg") || ext.equals("png")) {
                             Intent newActivity = new Intent(context, StudyMaterial_Fullview.class);
-                            newActivity.putExtra("urlimg", imgImg);
+                            newActivity.putExtra("urlimg", url);
                             v.getContext().startActivity(newActivity);
 
                             // The existence check and the download destination use the same
-                            // filenme, so a saved copy is not downloaded again.
-                            File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/" + filenme);
+                            // fileName, so a saved copy is not downloaded again.
+                            File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/" + fileName);
                             if (!file.exists()) {
 
                                 DownloadManager downloadManager = (DownloadManager) context
                                         .getSystemService(Context.DOWNLOAD_SERVICE);
                                 //Creating a download request
                                 DownloadManager.Request request = new DownloadManager.Request(
-                                        Uri.parse(imgImg));
+                                        Uri.parse(url));
                                 // The notification shows the row title, not the file name.
-                                request.setTitle(Titlename);//Title for notification
+                                request.setTitle(title);//Title for notification
                                 request.setDescription("Downloading...");//Description for notification
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                                     request.allowScanningByMediaScanner();
@@ -108,7 +108,7 @@ public class StudyMaterial_ChapterAdapter extends ArrayAdapter<StudyMaterial_Cha
 
 
                                 }
-                                request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, filenme);
+                                request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName);
                                 //Finally initiating the download
                                 downloadManager.enqueue(request);
                             }
@@ -119,7 +119,7 @@ public class StudyMaterial_ChapterAdapter extends ArrayAdapter<StudyMaterial_Cha
                             // Every non-image file, pdf included, is handed to HomePageWebview by
                             // URL.
                             Intent intentw = new Intent(context, HomePageWebview.class);
-                            intentw.putExtra("url", imgImg);
+                            intentw.putExtra("url", url);
                             context.startActivity(intentw);
 
                         }
