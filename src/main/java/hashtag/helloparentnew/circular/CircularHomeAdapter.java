@@ -47,11 +47,11 @@ public class CircularHomeAdapter extends ArrayAdapter<CircularHomeItem> {
             LayoutInflater inflater = ((Activity) context).getLayoutInflater();
             row = inflater.inflate(layoutResourceId, parent, false);
             holder = new ViewHolder();
-            holder.link = (TextView) row.findViewById(R.id.home_circular_link_tv);
-            holder.path = (TextView) row.findViewById(R.id.home_circular_path);
-            holder.name = (TextView) row.findViewById(R.id.home_circular_name);
-            holder.circular_button = (Button) row.findViewById(R.id.home_view_circular_btn);
-            holder.date_time = (TextView) row.findViewById(R.id.home_circular_date);
+            holder.link = row.findViewById(R.id.home_circular_link_tv);
+            holder.path = row.findViewById(R.id.home_circular_path);
+            holder.name = row.findViewById(R.id.home_circular_name);
+            holder.circular_button = row.findViewById(R.id.home_view_circular_btn);
+            holder.date_time = row.findViewById(R.id.home_circular_date);
             row.setTag(holder);
 
         } else {
@@ -90,15 +90,15 @@ public class CircularHomeAdapter extends ArrayAdapter<CircularHomeItem> {
                 String url1 = url.substring(url.lastIndexOf("/"), url.length());
                 String imageName = filename + "." + ext;
 
-                Intent videointent = new Intent(getContext(), HomeStudyMaterialImageActivity.class);
-                videointent.putExtra("url", url);
-                videointent.putExtra("filename", imageName);
-                v.getContext().startActivity(videointent);
+                Intent imageIntent = new Intent(getContext(), HomeStudyMaterialImageActivity.class);
+                imageIntent.putExtra("url", url);
+                imageIntent.putExtra("filename", imageName);
+                v.getContext().startActivity(imageIntent);
 
             } else {
-                Intent videointent = new Intent(getContext(), HomePageWebview.class);
-                videointent.putExtra("url", url);
-                getContext().startActivity(videointent);
+                Intent webIntent = new Intent(getContext(), HomePageWebview.class);
+                webIntent.putExtra("url", url);
+                getContext().startActivity(webIntent);
 
             }
         });

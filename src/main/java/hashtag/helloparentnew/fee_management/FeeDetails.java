@@ -83,17 +83,17 @@ public class FeeDetails extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN ,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_fee_details);
-        duers = (TextView) findViewById(R.id.rs);
+        duers = findViewById(R.id.rs);
         //actionbar
-        toolbar=(Toolbar)findViewById(R.id.fee_management_toolbar);
+        toolbar=findViewById(R.id.fee_management_toolbar);
         setSupportActionBar(toolbar);
         ActionBar actionBar=getSupportActionBar();
         Objects.requireNonNull(actionBar).setTitle("Fee Management");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        studNameTv=(TextView)findViewById(R.id.fee_management_studentname);
-        classDivTv=(TextView)findViewById(R.id.fee_management_classanddivision);
-        rollNoTv=(TextView)findViewById(R.id.fee_management_admissionno);
+        studNameTv=findViewById(R.id.fee_management_studentname);
+        classDivTv=findViewById(R.id.fee_management_classanddivision);
+        rollNoTv=findViewById(R.id.fee_management_admissionno);
         //shared preferences
         sharedpreferences = getSharedPreferences(mypreference,
                 Context.MODE_PRIVATE);
@@ -105,15 +105,15 @@ public class FeeDetails extends AppCompatActivity {
         // The history URL is built once here. The due URL is built inside duepayment().
         pathpaid = path+"/feemanagement/androidfee/androidstudentfeepaid.php";
 
-        duebtn = (Button)findViewById(R.id.duepayment);
-        hisbtn = (Button)findViewById(R.id.paymenthistory);
-        duelay = (LinearLayout)findViewById(R.id.duelay);
-        hislay = (LinearLayout)findViewById(R.id.hislay);
-        Intent intent2 = getIntent();
-        studClassFromIntent = intent2.getStringExtra("stud_class");
-        studDivFromIntent = intent2.getStringExtra("stud_division");
-        studNameFromIntent = intent2.getStringExtra("stud_name");
-        studRollNoFromIntent = intent2.getStringExtra("stud_roll_no");
+        duebtn = findViewById(R.id.duepayment);
+        hisbtn = findViewById(R.id.paymenthistory);
+        duelay = findViewById(R.id.duelay);
+        hislay = findViewById(R.id.hislay);
+        Intent intent = getIntent();
+        studClassFromIntent = intent.getStringExtra("stud_class");
+        studDivFromIntent = intent.getStringExtra("stud_division");
+        studNameFromIntent = intent.getStringExtra("stud_name");
+        studRollNoFromIntent = intent.getStringExtra("stud_roll_no");
 
         // Concatenation passes a String even when the extra is absent, and a missing name then
         // shows as "null".
@@ -121,7 +121,7 @@ public class FeeDetails extends AppCompatActivity {
         classDivTv.setText(studClassFromIntent+" "+studDivFromIntent);
         rollNoTv.setText("Roll No "+studRollNoFromIntent);
         //due checkbox on click
-        duecheck = (CheckBox)findViewById(R.id.select);
+        duecheck = findViewById(R.id.select);
         // Header checkbox: selects or clears every due row and resets the total. The sum is a
         // running total, so the value shown after the loop is the full sum. For amounts "500" and
         // "250" the result is 750. An amount that is not an integer throws NumberFormatException.
@@ -132,21 +132,21 @@ public class FeeDetails extends AppCompatActivity {
                 // dueadapter is only assigned in duepayment()'s response handler; before it there
                 // are no rows to select.
                 if (dueadapter == null) return;
-                ArrayList<DueListModel> countryList = dueadapter.countryList;
-                for (int i = 0; i < countryList.size(); i++) {
-                    DueListModel country = countryList.get(i);
+                ArrayList<DueListModel> dueList = dueadapter.dueList;
+                for (int i = 0; i < dueList.size(); i++) {
+                    DueListModel due = dueList.get(i);
                     if (duecheck.isChecked()) {
-                        country.setSelected(true);
-                        Rs = Rs + Integer.parseInt(country.getAmountdue());
+                        due.setSelected(true);
+                        Rs = Rs + Integer.parseInt(due.getAmountdue());
                     } else {
-                        country.setSelected(false);
+                        due.setSelected(false);
                         // Unchecking always shows 0, whatever the amounts.
                         Rs = 0;
                     }
                     dataAdapter = new MyCustomAdapter1(FeeDetails.this,
-                            R.layout.duelistitem, countryList);
-                    ListView listViewCountry = (ListView) findViewById(R.id.duelist);
-                    listViewCountry.setAdapter(dataAdapter);
+                            R.layout.duelistitem, dueList);
+                    ListView dueListView = findViewById(R.id.duelist);
+                    dueListView.setAdapter(dataAdapter);
                     duers.setText(Integer.toString(Rs));
                 }
             }
@@ -169,7 +169,7 @@ public class FeeDetails extends AppCompatActivity {
             public void onClick(View v) {
 
                 // Local, so the duelist field keeps the due list that duepayment()'s reply fills.
-                final ListView duelist= (ListView) findViewById(R.id.pay_his_list);
+                final ListView duelist= findViewById(R.id.pay_his_list);
                 studid = "1";
                 context = FeeDetails.this;
                 HashMap<String,String> hashMap=new HashMap<>();
@@ -238,7 +238,7 @@ public class FeeDetails extends AppCompatActivity {
     {
         // Starts checked to match the initial state of every row built below.
         duecheck.setChecked(true);
-        duelist= (ListView) findViewById(R.id.duelist);
+        duelist= findViewById(R.id.duelist);
 
 
         studid = "1";
@@ -266,13 +266,13 @@ public class FeeDetails extends AppCompatActivity {
                         duelist.setAdapter(dueadapter);
                         // The adapter works on its own copy of the list. The DueListModel objects
                         // inside are shared, so selection set through either list is seen by both.
-                        ArrayList<DueListModel> countryList = dueadapter.countryList;
+                        ArrayList<DueListModel> dueList = dueadapter.dueList;
                         // Sums every row without looking at selection, which is correct only while
                         // all rows start selected. Example: "1200" and "300" give 1500.
                         for (int i = 0; i < dueadapter.getCount(); i++) {
 
-                            DueListModel country = countryList.get(i);
-                            Rs = Rs+ (Integer.parseInt(country.getAmountdue()));
+                            DueListModel due = dueList.get(i);
+                            Rs = Rs+ (Integer.parseInt(due.getAmountdue()));
                         }
                         duers.setText(Integer.toString(Rs));
                     }
@@ -322,12 +322,12 @@ public class FeeDetails extends AppCompatActivity {
          * Filled once by addAll in the constructor: a shallow copy that later changes to the
          * source list do not reach.
          */
-        private ArrayList<DueListModel> countryList = new ArrayList<DueListModel>();
+        private ArrayList<DueListModel> dueList = new ArrayList<DueListModel>();
 
         public MyCustomAdapter1(Context context, int textViewResourceId,
-                                ArrayList<DueListModel> countryList) {
-            super(context, textViewResourceId, countryList);
-            this.countryList.addAll(countryList);
+                                ArrayList<DueListModel> dueList) {
+            super(context, textViewResourceId, dueList);
+            this.dueList.addAll(dueList);
         }
 
         //view holder
@@ -354,33 +354,33 @@ public class FeeDetails extends AppCompatActivity {
                         Context.LAYOUT_INFLATER_SERVICE);
                 convertView = vi.inflate(R.layout.duelistitem, null);
                 holder = new ViewHolder();
-                holder.slno1 = (TextView) convertView.findViewById(R.id.dueslno);
-                holder.duedate1 = (TextView) convertView.findViewById(R.id.duedate);
-                holder.category1 = (TextView) convertView.findViewById(R.id.duecategory);
-                holder.dueamount1 = (TextView) convertView.findViewById(R.id.dueamount);
-                holder.checkstat1 = (CheckBox) convertView.findViewById(R.id.duecheckbox);
+                holder.slno1 = convertView.findViewById(R.id.dueslno);
+                holder.duedate1 = convertView.findViewById(R.id.duedate);
+                holder.category1 = convertView.findViewById(R.id.duecategory);
+                holder.dueamount1 = convertView.findViewById(R.id.dueamount);
+                holder.checkstat1 = convertView.findViewById(R.id.duecheckbox);
                 convertView.setTag(holder);
 
                 holder.dueamount1.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
 
-                        TextView cb = (TextView) v;
-                        DueListModel country = (DueListModel) cb.getTag();
+                        TextView amountView = (TextView) v;
+                        DueListModel due = (DueListModel) amountView.getTag();
                         Toast.makeText(FeeDetails.this,
-                                cb.getText(), Toast.LENGTH_LONG).show();
+                                amountView.getText(), Toast.LENGTH_LONG).show();
 
                         final Dialog dialog = new Dialog(context);
                         dialog.setContentView(R.layout.custom);
-                        dialog.setTitle(country.getCategorydue());
+                        dialog.setTitle(due.getCategorydue());
 
                         // set the custom dialog components - text, image and button
-                        TextView text = (TextView) dialog.findViewById(R.id.text);
-                        text.setText(cb.getText());
-                        ImageView image = (ImageView) dialog.findViewById(R.id.image);
+                        TextView text = dialog.findViewById(R.id.text);
+                        text.setText(amountView.getText());
+                        ImageView image = dialog.findViewById(R.id.image);
                         image.setImageResource(R.drawable.absent_on);
 
-                        Button dialogButton = (Button) dialog.findViewById(R.id.dialogButtonOK);
+                        Button dialogButton = dialog.findViewById(R.id.dialogButtonOK);
                         // if button is clicked, close the custom dialog
                         dialogButton.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -402,16 +402,16 @@ public class FeeDetails extends AppCompatActivity {
                         int Rs = 0;
                         int check=0;
                         CheckBox cb = (CheckBox) view;
-                        DueListModel country = (DueListModel) cb.getTag();
+                        DueListModel due = (DueListModel) cb.getTag();
 
-                        country.setSelected(cb.isChecked());
-                        ArrayList<DueListModel> countryList = dueadapter.countryList;
+                        due.setSelected(cb.isChecked());
+                        ArrayList<DueListModel> dueList = dueadapter.dueList;
                         for (int i = 0; i < dueadapter.getCount(); i++) {
 
-                            DueListModel countrr = countryList.get(i);
-                            if (countrr.isSelected() == true) {
+                            DueListModel rowDue = dueList.get(i);
+                            if (rowDue.isSelected() == true) {
                                 check = check + 1;
-                                Rs = Rs + Integer.parseInt(countrr.getAmountdue());
+                                Rs = Rs + Integer.parseInt(rowDue.getAmountdue());
                             }
                         }
                         if (check==dueadapter.getCount()) {
@@ -428,16 +428,16 @@ public class FeeDetails extends AppCompatActivity {
             }
             // setChecked while binding does not fire the OnClickListener, so rebinding never
             // changes the total.
-            DueListModel country = countryList.get(position);
-            holder.slno1.setText(country.getSlno());
-            holder.duedate1.setText(country.getDatedue());
-            holder.checkstat1.setChecked(country.isSelected());
-            holder.dueamount1.setText(country.getAmountdue());
-            holder.category1.setText(country.getCategorydue());
+            DueListModel due = dueList.get(position);
+            holder.slno1.setText(due.getSlno());
+            holder.duedate1.setText(due.getDatedue());
+            holder.checkstat1.setChecked(due.isSelected());
+            holder.dueamount1.setText(due.getAmountdue());
+            holder.category1.setText(due.getCategorydue());
             // The tags are refreshed on every bind so the listeners above act on the row now shown,
             // not the one first inflated.
-            holder.checkstat1.setTag(country);
-            holder.dueamount1.setTag(country);
+            holder.checkstat1.setTag(due);
+            holder.dueamount1.setTag(due);
             return convertView;
         }
     }
