@@ -41,20 +41,20 @@ public class Attendance_Attendance_Edit extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_attendance__attendance__edit);//to set the layout
 
-        ImageView backbtn = (ImageView) findViewById(hashtag.helloparentnew.R.id.backbutton);
+        ImageView backbtn = findViewById(R.id.backbutton);
         backbtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onBackPressed();
             }
         });
-        dateView = (TextView) findViewById(hashtag.helloparentnew.R.id.btn1);
+        dateView = findViewById(R.id.btn1);
 
         Intent intent = getIntent();
         status = intent.getStringExtra("status");
 
         Toast.makeText(this, status, Toast.LENGTH_SHORT).show();
-        tb = (ToggleButton) findViewById(hashtag.helloparentnew.R.id.attendance_value);
+        tb = findViewById(R.id.attendance_value);
 
 
         // Matching is exact and case-sensitive, so "present" or "PRESENT" falls through to the
@@ -77,8 +77,7 @@ public class Attendance_Attendance_Edit extends AppCompatActivity {
         } else {
             // Any other status opens the home screen. This activity is not finished, so back
             // returns here.
-            Intent intent2 = new Intent(this, HomeActivity.class);
-            startActivity(intent2);
+            startActivity(new Intent(this, HomeActivity.class));
 
             Toast.makeText(this, "ATTENDANCE YET TO BE ENTERED ", Toast.LENGTH_SHORT).show();
         }

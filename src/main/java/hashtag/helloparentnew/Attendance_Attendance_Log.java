@@ -47,8 +47,8 @@ public class Attendance_Attendance_Log extends AppCompatActivity {
     private Calendar calendar;
     private DatePicker datePicker;
     Button b1;
-    String pathatnd,id2,pathcommon;
-    ArrayList<HashMap<String, String>> contactList;
+    String pathatnd,studentId,pathcommon;
+    ArrayList<HashMap<String, String>> attendanceRows;
     ListView lv;
     LinearLayout lay;
     @Override
@@ -62,25 +62,25 @@ public class Attendance_Attendance_Log extends AppCompatActivity {
         setContentView(R.layout.activity_attendance__attendance__log);//to set the layout
 
 
-        ImageView backbtn = (ImageView) findViewById(R.id.backbutton);
+        ImageView backbtn = findViewById(R.id.backbutton);
         backbtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onBackPressed();
             }
         });
-        dateView = (TextView) findViewById(R.id.btn1);
-        dateView2 = (TextView) findViewById(R.id.btn2);
-        lay=(LinearLayout)findViewById(R.id.layoutt);
+        dateView = findViewById(R.id.btn1);
+        dateView2 = findViewById(R.id.btn2);
+        lay=findViewById(R.id.layoutt);
 
 
         Intent intent=getIntent();
-        id2=intent.getStringExtra("id");
+        studentId=intent.getStringExtra("id");
         pathcommon=intent.getStringExtra("path");
         pathatnd=pathcommon+"/androidparentatndnc.php";
-        contactList=new ArrayList<>();
-        b1=(Button)findViewById(R.id.showbutton);
-        lv=(ListView)findViewById(R.id.list_attendance);
+        attendanceRows=new ArrayList<>();
+        b1=findViewById(R.id.showbutton);
+        lv=findViewById(R.id.list_attendance);
 
         // Calendar.MONTH is zero-based. The year, month and day fields keep that form because
         // DatePickerDialog expects it, and +1 is added only for display.
@@ -89,8 +89,8 @@ public class Attendance_Attendance_Log extends AppCompatActivity {
         month = calendar.get(Calendar.MONTH);
         day = calendar.get(Calendar.DAY_OF_MONTH);
         // Both ends start at today, so a zero-based month of 2 is shown as 3.
-        showDate(year, month+1, day);
-        showDate1(year, month+1, day);
+        showFromDate(year, month+1, day);
+        showToDate(year, month+1, day);
 
 
 
@@ -102,18 +102,18 @@ public class Attendance_Attendance_Log extends AppCompatActivity {
         String fromdate=dateView.getText().toString();
         String todate=dateView2.getText().toString();
         HashMap<String,String> params= new HashMap<>();
-        params.put("id",id2);
+        params.put("id",studentId);
         params.put("from",fromdate);
         params.put("to",todate);
         try {
             new HTTPRequest(this, params,"", HTTPRequest.METHOD.GET, new HTTPCallback() {
                 @Override
-                public void onCompleted(JSONObject jsonObject) throws JSONException {
-                    if(jsonObject.has("AttendanceLog"))
+                public void onCompleted(JSONObject response) throws JSONException {
+                    if(response.has("AttendanceLog"))
                     {
                         // A JSON object under AttendanceLog means nothing was entered for the
                         // range. Only an array is turned into rows.
-                        if(jsonObject.optJSONObject("AttendanceLog")!=null)
+                        if(response.optJSONObject("AttendanceLog")!=null)
                         {
                             dialog.dismiss();
                             Toast.makeText(Attendance_Attendance_Log.this, "Attendance Not Entered", Toast.LENGTH_SHORT).show();
@@ -122,9 +122,9 @@ public class Attendance_Attendance_Log extends AppCompatActivity {
                         {
                             // Cleared before refilling, so repeated loads do not append to the
                             // previous results.
-                            contactList.clear();
+                            attendanceRows.clear();
 
-                            JSONArray jsonArray = jsonObject.optJSONArray("AttendanceLog");
+                            JSONArray jsonArray = response.optJSONArray("AttendanceLog");
                             // Any value that is neither an object nor an array leaves the list
                             // empty but still dismisses the dialog and shows the list.
                             if (jsonArray != null) {
@@ -136,17 +136,17 @@ public class Attendance_Attendance_Log extends AppCompatActivity {
 
                                     String status = jObj.getString("status");
 
-                                    HashMap<String, String> contactsmap1 = new HashMap<>();
+                                    HashMap<String, String> row = new HashMap<>();
 
-                                    contactsmap1.put("date", date);
-                                    contactsmap1.put("status", status);
-                                    contactList.add(contactsmap1);
+                                    row.put("date", date);
+                                    row.put("status", status);
+                                    attendanceRows.add(row);
                                     lay.setVisibility(View.VISIBLE);
                                 }
                                 for (int k = 0; k < jsonArray.length(); k++) {
                                     // The keys must match those put into each map above, since
                                     // they bind "date" and "status" to the two row text views.
-                                    SimpleAdapter adapter1 = new SimpleAdapter(Attendance_Attendance_Log.this, contactList,
+                                    SimpleAdapter adapter1 = new SimpleAdapter(Attendance_Attendance_Log.this, attendanceRows,
                                             hashtag.helloparentnew.R.layout.list_attendance_log,
                                             new String[]{"date", "status"},
                                             new int[]{hashtag.helloparentnew.R.id.atndnc_date,
@@ -201,7 +201,7 @@ public class Attendance_Attendance_Log extends AppCompatActivity {
                 String fromdate = dateView.getText().toString();
                 String todate = dateView2.getText().toString();
                 HashMap<String, String> params1 = new HashMap<>();
-                params1.put("id", id2);
+                params1.put("id", studentId);
                 params1.put("from", fromdate);
                 params1.put("to", todate);
                 try {
@@ -209,17 +209,17 @@ public class Attendance_Attendance_Log extends AppCompatActivity {
 
                     new HTTPRequest(Attendance_Attendance_Log.this, params1, "", HTTPRequest.METHOD.GET, new HTTPCallback() {
                         @Override
-                        public void onCompleted(JSONObject jobj) throws JSONException {
-                            if (jobj.has("AttendanceLog")) {
-                                if(jobj.optJSONObject("AttendanceLog")!=null)
+                        public void onCompleted(JSONObject response) throws JSONException {
+                            if (response.has("AttendanceLog")) {
+                                if(response.optJSONObject("AttendanceLog")!=null)
                                 {
                                     dialog.dismiss();
                                     Toast.makeText(Attendance_Attendance_Log.this, "Attendance Not Entered", Toast.LENGTH_SHORT).show();
                                 }
                                 else
                                 {
-                                JSONArray jsonArray1 = jobj.optJSONArray("AttendanceLog");
-                                contactList.clear();
+                                JSONArray jsonArray1 = response.optJSONArray("AttendanceLog");
+                                attendanceRows.clear();
                                 if (jsonArray1 != null) {
 
                                     for (int i = 0; i < jsonArray1.length(); i++) {
@@ -228,16 +228,16 @@ public class Attendance_Attendance_Log extends AppCompatActivity {
                                         String date = jObj.getString("date");
                                         String status = jObj.getString("status");
 
-                                        HashMap<String, String> contactsmap1 = new HashMap<>();
+                                        HashMap<String, String> row = new HashMap<>();
 
-                                        contactsmap1.put("date", date);
-                                        contactsmap1.put("status", status);
+                                        row.put("date", date);
+                                        row.put("status", status);
 
-                                        contactList.add(contactsmap1);
+                                        attendanceRows.add(row);
                                         lay.setVisibility(View.VISIBLE);
                                     }
                                     for (int k = 0; k < jsonArray1.length(); k++) {
-                                        SimpleAdapter adapter1 = new SimpleAdapter(Attendance_Attendance_Log.this, contactList,
+                                        SimpleAdapter adapter1 = new SimpleAdapter(Attendance_Attendance_Log.this, attendanceRows,
                                                 hashtag.helloparentnew.R.layout.list_attendance_log,
                                                 new String[]{"date", "status"},
                                                 new int[]{hashtag.helloparentnew.R.id.atndnc_date,
@@ -303,36 +303,36 @@ public class Attendance_Attendance_Log extends AppCompatActivity {
         // Id 999 drives the from date and 991 the to date. Any other id returns null.
         if (id == 999) {
             DatePickerDialog datePickerDialog = new DatePickerDialog(this,
-                    myDateListener1, year, month,day);
+                    fromDateListener, year, month,day);
             // Future dates cannot be picked, measured from the moment the dialog is built.
             datePickerDialog.getDatePicker().setMaxDate(new Date().getTime());
             return datePickerDialog;
         }
         if (id == 991) {
             DatePickerDialog datePickerDialog = new DatePickerDialog(this,
-                    myDateListener2, year, month,day);
+                    toDateListener, year, month,day);
             datePickerDialog.getDatePicker().setMaxDate(new Date().getTime());
             return datePickerDialog;
         }
         return null;
     }
 
-    private DatePickerDialog.OnDateSetListener myDateListener1 = new DatePickerDialog.OnDateSetListener() {
+    private DatePickerDialog.OnDateSetListener fromDateListener = new DatePickerDialog.OnDateSetListener() {
         @Override
         public void onDateSet(DatePicker picker,
                               int selectedYear, int selectedMonth, int selectedDay) {
 
-            // Picker months are zero-based, so +1 gives the one-based month that showDate prints.
-            showDate(selectedYear, selectedMonth+1, selectedDay);
+            // Picker months are zero-based, so +1 gives the one-based month that showFromDate prints.
+            showFromDate(selectedYear, selectedMonth+1, selectedDay);
         }
     };
 
-    private DatePickerDialog.OnDateSetListener myDateListener2= new DatePickerDialog.OnDateSetListener() {
+    private DatePickerDialog.OnDateSetListener toDateListener= new DatePickerDialog.OnDateSetListener() {
         @Override
         public void onDateSet(DatePicker picker,
                               int selectedYear, int selectedMonth, int selectedDay) {
 
-            showDate1(selectedYear, selectedMonth+1, selectedDay);
+            showToDate(selectedYear, selectedMonth+1, selectedDay);
         }
     };
 
@@ -341,14 +341,14 @@ public class Attendance_Attendance_Log extends AppCompatActivity {
     /**
      * No zero padding: month 3 and day 7 give ".../3/7", not ".../03/07".
      */
-    private void showDate(int year, int month, int day) {
+    private void showFromDate(int year, int month, int day) {
         dateView.setText(new StringBuilder().append(year).append("/")
                 .append(month).append("/").append(day));
     }
     /**
-     * Same format as showDate, written to the to-date view.
+     * Same format as showFromDate, written to the to-date view.
      */
-    private void showDate1(int year, int month, int day) {
+    private void showToDate(int year, int month, int day) {
         dateView2.setText(new StringBuilder().append(year).append("/")
                 .append(month).append("/").append(day));
     }

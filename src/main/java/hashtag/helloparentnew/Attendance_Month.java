@@ -33,7 +33,7 @@ import org.json.JSONObject;
  * spinner.
  */
 public class Attendance_Month extends AppCompatActivity {
-    String itemSelect, id1, pathmonth, pathcommon;
+    String itemSelect, studentId, pathmonth, pathcommon;
     TextView wday, pday, aday, aperc;
     LinearLayout layout1, layout2, layout3, layout4, layout5;
 
@@ -46,7 +46,7 @@ public class Attendance_Month extends AppCompatActivity {
         setContentView(R.layout.activity_attendance__month);//to set the layout
 
 //to set the back button
-        ImageView backbtn = (ImageView) findViewById(R.id.backbutton);
+        ImageView backbtn = findViewById(R.id.backbutton);
         backbtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -56,26 +56,26 @@ public class Attendance_Month extends AppCompatActivity {
 
 //to get the data from the intent
         final Intent intent = getIntent();
-        id1 = intent.getStringExtra("id");
+        studentId = intent.getStringExtra("id");
         pathcommon = intent.getStringExtra("path");
         pathmonth = pathcommon + "/androidparentmonthlyatndnc.php";
-        wday = (TextView) findViewById(R.id.wdays);
-        pday = (TextView) findViewById(R.id.pdays);
-        aday = (TextView) findViewById(R.id.adays);
-        aperc = (TextView) findViewById(R.id.aper);
+        wday = findViewById(R.id.wdays);
+        pday = findViewById(R.id.pdays);
+        aday = findViewById(R.id.adays);
+        aperc = findViewById(R.id.aper);
 
-        layout1 = (LinearLayout) findViewById(R.id.lay1);
-        layout2 = (LinearLayout) findViewById(R.id.lay2);
-        layout3 = (LinearLayout) findViewById(R.id.lay3);
-        layout4 = (LinearLayout) findViewById(R.id.lay4);
-        layout5 = (LinearLayout) findViewById(R.id.lay5);
+        layout1 = findViewById(R.id.lay1);
+        layout2 = findViewById(R.id.lay2);
+        layout3 = findViewById(R.id.lay3);
+        layout4 = findViewById(R.id.lay4);
+        layout5 = findViewById(R.id.lay5);
 //to set the spinner adapter
-        Spinner spinner = (Spinner) findViewById(R.id.monthspinner);
+        Spinner spinner = findViewById(R.id.monthspinner);
         // Index 0 is a placeholder and real months start at index 1 in this order. The selected
         // text is sent as the month parameter unchanged, for example "JUN".
-        String[] string = {"-Select Month-","MAY","JUN","JUL","AUG","SEP","OCT","NOV","DEC","JAN","FEB","MAR","APR"};
+        String[] months = {"-Select Month-","MAY","JUN","JUL","AUG","SEP","OCT","NOV","DEC","JAN","FEB","MAR","APR"};
 
-        ArrayList<String> arrayList = new ArrayList<String>(Arrays.asList(string));
+        ArrayList<String> arrayList = new ArrayList<String>(Arrays.asList(months));
         ArrayAdapter<String> spinnerArrayAdapter = new ArrayAdapter<String>(this, hashtag.helloparentnew.R.layout.spinner_class, arrayList) {
             @Override
             public View getDropDownView(int position, View convertView, ViewGroup parent) {
@@ -118,7 +118,7 @@ public class Attendance_Month extends AppCompatActivity {
                 aperc.setText("");
                 // This guard keeps the placeholder from triggering a request.
                 if (position > 0) {
-                    itemSelect = itemselected.toString();
+                    itemSelect = itemselected;
 
 
                     final ProgressDialog dialog = new ProgressDialog(Attendance_Month.this);
@@ -134,7 +134,7 @@ public class Attendance_Month extends AppCompatActivity {
                     HashMap<String, String> params = new HashMap<>();
 
                     params.put("month", itemSelect);
-                    params.put("id", id1);
+                    params.put("id", studentId);
                     try {
                         new HTTPRequest(Attendance_Month.this, params, "", HTTPRequest.METHOD.GET, new HTTPCallback() {
                             @Override
@@ -144,18 +144,18 @@ public class Attendance_Month extends AppCompatActivity {
                                 // handled by both branches.
                                 if (jsonObject.has("Monthlyattendance")) {
 
-                                    JSONObject jsonObject2 = jsonObject.getJSONObject("Monthlyattendance");
+                                    JSONObject monthly = jsonObject.getJSONObject("Monthlyattendance");
                                     // All four values are shown as received. The percentage is not
                                     // computed here.
-                                    String wr1 = jsonObject2.getString("totalWorkingDays");
-                                    String pr1 = jsonObject2.getString("presentDays");
-                                    String ab1 = jsonObject2.getString("absentDays");
-                                    String apr1 = jsonObject2.getString("attendancePercentage");
+                                    String workingDays = monthly.getString("totalWorkingDays");
+                                    String presentDays = monthly.getString("presentDays");
+                                    String absentDays = monthly.getString("absentDays");
+                                    String percentage = monthly.getString("attendancePercentage");
 
-                                    wday.setText(wr1);
-                                    pday.setText(pr1);
-                                    aday.setText(ab1);
-                                    aperc.setText(apr1);
+                                    wday.setText(workingDays);
+                                    pday.setText(presentDays);
+                                    aday.setText(absentDays);
+                                    aperc.setText(percentage);
                                     dialog.dismiss();
                                     layout5.setVisibility(View.VISIBLE);
                                     layout1.setVisibility(View.VISIBLE);
@@ -165,14 +165,14 @@ public class Attendance_Month extends AppCompatActivity {
                                 }
                                 if (jsonObject.has("loginfail")) {
 
-                                    JSONObject errorObject = jsonObject.getJSONObject("loginfail");
+                                    JSONObject loginFail = jsonObject.getJSONObject("loginfail");
 
 
-                                    String errors = errorObject.getString("status");
+                                    String status = loginFail.getString("status");
 
 
                                     // Only the status "fail" produces the no-data message.
-                                    if (errors.equals("fail")) {
+                                    if (status.equals("fail")) {
                                         dialog.dismiss();
                                         Toast.makeText(Attendance_Month.this, "No data found for the selected month", Toast.LENGTH_SHORT).show();
 
