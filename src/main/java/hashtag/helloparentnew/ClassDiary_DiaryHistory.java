@@ -49,11 +49,11 @@ public class ClassDiary_DiaryHistory extends AppCompatActivity {
     TextView fromDateTv, toDateTv;
     Button showButton;
     int year, month, day;
-    String path,pathurl,pathurl2;
-    String id3;
+    String path,dayLogPath,rangeLogPath;
+    String studentId;
     ListView diaryList;
     LinearLayout listLayout;
-    ArrayList<HashMap<String, String>> contactList;
+    ArrayList<HashMap<String, String>> diaryRows;
     String date;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -71,15 +71,15 @@ public class ClassDiary_DiaryHistory extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         fromDateTv = findViewById(R.id.from_date_tv);
         toDateTv=findViewById(R.id.to_date_tv);
-        showButton = (Button)findViewById(R.id.showbutton);
+        showButton = findViewById(R.id.showbutton);
         path= getIntent().getStringExtra("path");
         listLayout=findViewById(R.id.lay_list);
-        id3=getIntent().getStringExtra("id");
-        contactList = new ArrayList<>();
+        studentId=getIntent().getStringExtra("id");
+        diaryRows = new ArrayList<>();
 
         diaryList=findViewById(R.id.list_diary_log);
-        pathurl=path+"/androidparentdiarylog.php";
-        pathurl2=path+"/androidparentdiarylogdate.php";
+        dayLogPath=path+"/androidparentdiarylog.php";
+        rangeLogPath=path+"/androidparentdiarylogdate.php";
         // Get Current Date
         calendar = Calendar.getInstance();
         year = calendar.get(Calendar.YEAR);
@@ -88,8 +88,8 @@ public class ClassDiary_DiaryHistory extends AppCompatActivity {
 
         // Calendar.MONTH is zero-based, so January comes back as 0 and is shown as 1. Both fields
         // start at today's date.
-        showDate(year, month+1, day);
-        showDate1(year, month+1,day);
+        showFromDate(year, month+1, day);
+        showToDate(year, month+1,day);
         // The opening request sends only "dt", the from-date text exactly as displayed
         // (year/month/day, unpadded), and no "dt1".
         String fromDt = fromDateTv.getText().toString();
@@ -97,7 +97,7 @@ public class ClassDiary_DiaryHistory extends AppCompatActivity {
         dialog.setMessage("Please wait..");
         dialog.show();
         HashMap<String, String> data_req = new HashMap<>();
-        data_req.put("id", id3);
+        data_req.put("id", studentId);
         data_req.put("dt", fromDt);
 
         try {
@@ -122,42 +122,40 @@ public class ClassDiary_DiaryHistory extends AppCompatActivity {
                 }
 
                 @Override
-                public void onCompleted(final JSONObject responce) throws JSONException {
-                    JSONArray attendance_json = null;
-                    if(responce.has("loginfail")) {
-                        contactList.clear();
-                        JSONObject jObj = null;
-                        jObj = responce.getJSONObject("loginfail");
-                        String login_res = jObj.getString("status");
-                        if(login_res.equals("fail")) {
+                public void onCompleted(final JSONObject response) throws JSONException {
+                    JSONArray entries = null;
+                    if(response.has("loginfail")) {
+                        diaryRows.clear();
+                        JSONObject loginFail = response.getJSONObject("loginfail");
+                        String status = loginFail.getString("status");
+                        if(status.equals("fail")) {
                             dialog.dismiss();
                             Toast.makeText(ClassDiary_DiaryHistory.this, "No Diary entered", Toast.LENGTH_SHORT).show();
                         }
                     }
-                    if (responce.has("parentdiary")) {
-                        contactList.clear();
-                        attendance_json = responce.getJSONArray("parentdiary");
-                        if (attendance_json != null) {
-                            for (int i = 0; i < attendance_json.length(); i++) {
-                                JSONObject c = null;
-                                c = attendance_json.getJSONObject(i);
+                    if (response.has("parentdiary")) {
+                        diaryRows.clear();
+                        entries = response.getJSONArray("parentdiary");
+                        if (entries != null) {
+                            for (int i = 0; i < entries.length(); i++) {
+                                JSONObject entry = entries.getJSONObject(i);
                                 // The value is discarded, but getString still throws JSONException
                                 // if an entry has no "date". That aborts the whole response.
-                                c.getString("date");
-                                String subject = c.getString("subject");
-                                String message = c.getString("message");
-                                HashMap<String, String> drstatusdata = new HashMap<>();
-                                drstatusdata.put("subject", subject);
-                                drstatusdata.put("message", message);
-                                contactList.add(drstatusdata);
+                                entry.getString("date");
+                                String subject = entry.getString("subject");
+                                String message = entry.getString("message");
+                                HashMap<String, String> row = new HashMap<>();
+                                row.put("subject", subject);
+                                row.put("message", message);
+                                diaryRows.add(row);
                             }
-                            // Each pass binds a new adapter over the full contactList, so the
+                            // Each pass binds a new adapter over the full diaryRows, so the
                             // result matches a single bind. An empty array binds nothing and
                             // leaves the list layout's visibility unchanged.
-                            for (int i = 0; i < attendance_json.length(); i++) {
+                            for (int i = 0; i < entries.length(); i++) {
                                 // The key order must match the view order: "subject" goes to subj
                                 // and "message" to homework.
-                                SimpleAdapter adapter = new SimpleAdapter(ClassDiary_DiaryHistory.this, contactList,
+                                SimpleAdapter adapter = new SimpleAdapter(ClassDiary_DiaryHistory.this, diaryRows,
                                         R.layout.list_todays_diary, new String[]{"subject", "message"},
                                         new int[]{R.id.subj, R.id.homework});
                                 diaryList.setAdapter(adapter);
@@ -173,7 +171,7 @@ public class ClassDiary_DiaryHistory extends AppCompatActivity {
                     dialog.dismiss();
                     Toast.makeText(ClassDiary_DiaryHistory.this, "Something went wrong", Toast.LENGTH_SHORT).show();
                 }
-            }).execute(pathurl);
+            }).execute(dayLogPath);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -184,7 +182,7 @@ public class ClassDiary_DiaryHistory extends AppCompatActivity {
                 // Hides the previous results while the range query runs. They become visible again
                 // only when a "parentdiary" reply arrives.
                 listLayout.setVisibility(View.INVISIBLE);
-                contactList.clear();
+                diaryRows.clear();
                 // A separate dialog for each click; it shadows the one from onCreate.
                 final ProgressDialog dialog=new ProgressDialog(ClassDiary_DiaryHistory.this);
                 dialog.setMessage("Please wait..");
@@ -192,7 +190,7 @@ public class ClassDiary_DiaryHistory extends AppCompatActivity {
                 String fromDt=fromDateTv.getText().toString();
                 String toDt=toDateTv.getText().toString();
                 HashMap<String, String> data_req = new HashMap<>();
-                data_req.put("id", id3);
+                data_req.put("id", studentId);
                 data_req.put("dt", fromDt);
                 // "dt1" is the to-date. Both ends use the same unpadded year/month/day text.
                 data_req.put("dt1", toDt);
@@ -217,39 +215,37 @@ public class ClassDiary_DiaryHistory extends AppCompatActivity {
                         }
 
                         @Override
-                        public void onCompleted(final JSONObject responce) throws JSONException {
-                            JSONArray attendance_json = null;
-                            if(responce.has("loginfail")) {
-                                contactList.clear();
-                                JSONObject jObj = null;
-                                jObj = responce.getJSONObject("loginfail");
-                                String login_res = jObj.getString("status");
-                                if(login_res.equals("fail")) {
+                        public void onCompleted(final JSONObject response) throws JSONException {
+                            JSONArray entries = null;
+                            if(response.has("loginfail")) {
+                                diaryRows.clear();
+                                JSONObject loginFail = response.getJSONObject("loginfail");
+                                String status = loginFail.getString("status");
+                                if(status.equals("fail")) {
                                     dialog.dismiss();
                                     Toast.makeText(ClassDiary_DiaryHistory.this, "No Diary entered", Toast.LENGTH_SHORT).show();
                                 }
                             }
-                            if (responce.has("parentdiary")) {
-                                contactList.clear();
-                                attendance_json = responce.getJSONArray("parentdiary");
-                                if (attendance_json != null) {
-                                    for (int i = 0; i < attendance_json.length(); i++) {
-                                        JSONObject c = null;
-                                        c = attendance_json.getJSONObject(i);
+                            if (response.has("parentdiary")) {
+                                diaryRows.clear();
+                                entries = response.getJSONArray("parentdiary");
+                                if (entries != null) {
+                                    for (int i = 0; i < entries.length(); i++) {
+                                        JSONObject entry = entries.getJSONObject(i);
                                         // Unlike the single-day view, the date is kept here so
                                         // each row can show it.
-                                        String date = c.getString("date");
-                                        String subject = c.getString("subject");
-                                        String message = c.getString("message");
-                                        HashMap<String, String> drstatusdata = new HashMap<>();
-                                        drstatusdata.put("date", date);
-                                        drstatusdata.put("subject", subject);
-                                        drstatusdata.put("message", message);
-                                        contactList.add(drstatusdata);
+                                        String date = entry.getString("date");
+                                        String subject = entry.getString("subject");
+                                        String message = entry.getString("message");
+                                        HashMap<String, String> row = new HashMap<>();
+                                        row.put("date", date);
+                                        row.put("subject", subject);
+                                        row.put("message", message);
+                                        diaryRows.add(row);
                                     }
 
-                                    for (int i = 0; i < attendance_json.length(); i++) {
-                                        SimpleAdapter adapter = new SimpleAdapter(ClassDiary_DiaryHistory.this, contactList,
+                                    for (int i = 0; i < entries.length(); i++) {
+                                        SimpleAdapter adapter = new SimpleAdapter(ClassDiary_DiaryHistory.this, diaryRows,
                                                 R.layout.list_todays_dairy_date, new String[]{"date", "subject", "message"},
                                                 new int[]{R.id.date1, R.id.subj, R.id.homework});
                                         diaryList.setAdapter(adapter);
@@ -265,7 +261,7 @@ public class ClassDiary_DiaryHistory extends AppCompatActivity {
                             dialog.dismiss();
                             Toast.makeText(ClassDiary_DiaryHistory.this, "Something went wrong", Toast.LENGTH_SHORT).show();
                         }
-                    }).execute(pathurl2);
+                    }).execute(rangeLogPath);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -284,41 +280,41 @@ public class ClassDiary_DiaryHistory extends AppCompatActivity {
     protected Dialog onCreateDialog(int id) {
         if (id == 999) {
             // The picker starts at the date captured in onCreate, not at the field's current text.
-            DatePickerDialog d=new DatePickerDialog(this, myDateListener1, year, month, day);
+            DatePickerDialog d=new DatePickerDialog(this, fromDateListener, year, month, day);
             // Caps the picker at the current moment, so future dates cannot be chosen.
             d.getDatePicker().setMaxDate(new Date().getTime());
             return d;
         }
         if (id == 991) {
-            DatePickerDialog d=new DatePickerDialog(this, myDateListener2, year, month, day);
+            DatePickerDialog d=new DatePickerDialog(this, toDateListener, year, month, day);
             d.getDatePicker().setMaxDate(new Date().getTime());
             return d;
         }
         return null;
     }
-    private DatePickerDialog.OnDateSetListener myDateListener1 = new DatePickerDialog.OnDateSetListener() {
+    private DatePickerDialog.OnDateSetListener fromDateListener = new DatePickerDialog.OnDateSetListener() {
         @Override
         public void onDateSet(DatePicker picker, int selectedYear, int selectedMonth, int selectedDay) {
-            // The picker month is zero-based; +1 keeps the field consistent with showDate in
+            // The picker month is zero-based; +1 keeps the field consistent with showFromDate in
             // onCreate.
-            showDate(selectedYear, selectedMonth+1, selectedDay);
+            showFromDate(selectedYear, selectedMonth+1, selectedDay);
         }
     };
-    private DatePickerDialog.OnDateSetListener myDateListener2 = new DatePickerDialog.OnDateSetListener() {
+    private DatePickerDialog.OnDateSetListener toDateListener = new DatePickerDialog.OnDateSetListener() {
         @Override
         public void onDateSet(DatePicker picker, int selectedYear, int selectedMonth, int selectedDay) {
-            showDate1(selectedYear, selectedMonth+1, selectedDay);
+            showToDate(selectedYear, selectedMonth+1, selectedDay);
         }
     };
     /**
      * Writes year/month/day with no zero padding, so month 3 gives "3", not "03". This text is
      * what gets sent as "dt".
      */
-    private void showDate(int year, int month, int day) {
+    private void showFromDate(int year, int month, int day) {
         fromDateTv.setText(new StringBuilder().append(year).append("/")
                 .append(month).append("/").append(day));
     }
-    private void showDate1(int year, int month, int day) {
+    private void showToDate(int year, int month, int day) {
         toDateTv.setText(new StringBuilder().append(year).append("/")
                 .append(month).append("/").append(day));
     }

@@ -32,9 +32,9 @@ import org.json.JSONObject;
 public class ClassDiary_WriteDiary extends AppCompatActivity {
     ListView diaryList;
     LinearLayout layout;
-    ArrayList<HashMap<String, String>> contactList;
+    ArrayList<HashMap<String, String>> diaryRows;
     String pathdiary,pathcommon;
-    String idd;
+    String studentId;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -50,12 +50,12 @@ public class ClassDiary_WriteDiary extends AppCompatActivity {
                 onBackPressed();
             }
         });
-        idd=getIntent().getStringExtra("id");
+        studentId=getIntent().getStringExtra("id");
         pathcommon= getIntent().getStringExtra("path");
         // The request carries only "id" and no date, so the server picks which entries are
         // returned.
         pathdiary=pathcommon+"/androidparentdiarylog.php";
-        contactList = new ArrayList<>();
+        diaryRows = new ArrayList<>();
         diaryList=findViewById(R.id.list_today_diary);
         final ProgressDialog dialog=new ProgressDialog(this);
         dialog.setMessage("Please wait..");
@@ -63,7 +63,7 @@ public class ClassDiary_WriteDiary extends AppCompatActivity {
         // When offline, no request is made; the dialog is closed right away and a toast is shown.
         if (isConnected()) {
             HashMap<String, String> data_req = new HashMap<>();
-            data_req.put("id", idd);
+            data_req.put("id", studentId);
             try {
                 new HTTPRequest(this, data_req, "", HTTPRequest.METHOD.GET, new HTTPCallback() {
 
@@ -84,31 +84,30 @@ public class ClassDiary_WriteDiary extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onCompleted(final JSONObject responce_log) throws JSONException {
-                        JSONArray attendance_json = null;
+                    public void onCompleted(final JSONObject response) throws JSONException {
+                        JSONArray entries = null;
                         // Only a "parentdiary" reply fills the list. Any reply closes the
                         // progress dialog.
-                        if (responce_log.has("parentdiary")) {
-                            contactList.clear();
-                            attendance_json = responce_log.getJSONArray("parentdiary");
-                            if (attendance_json != null) {
-                                for (int i = 0; i < attendance_json.length(); i++) {
-                                    JSONObject c = null;
-                                    c = attendance_json.getJSONObject(i);
+                        if (response.has("parentdiary")) {
+                            diaryRows.clear();
+                            entries = response.getJSONArray("parentdiary");
+                            if (entries != null) {
+                                for (int i = 0; i < entries.length(); i++) {
+                                    JSONObject entry = entries.getJSONObject(i);
                                     // The value is unused, but an entry without "date" throws and
                                     // aborts parsing.
-                                    c.getString("date");
-                                    String subject = c.getString("subject");
-                                    String message = c.getString("message");
-                                    HashMap<String, String> drstatusdata = new HashMap<>();
-                                    drstatusdata.put("subject", subject);
-                                    drstatusdata.put("message", message);
-                                    contactList.add(drstatusdata);
+                                    entry.getString("date");
+                                    String subject = entry.getString("subject");
+                                    String message = entry.getString("message");
+                                    HashMap<String, String> row = new HashMap<>();
+                                    row.put("subject", subject);
+                                    row.put("message", message);
+                                    diaryRows.add(row);
                                 }
                                 // Each pass rebinds an adapter over the full list. An empty array
                                 // leaves the ListView without one.
-                                for (int i = 0; i < attendance_json.length(); i++) {
-                                    SimpleAdapter adapter = new SimpleAdapter(ClassDiary_WriteDiary.this, contactList,
+                                for (int i = 0; i < entries.length(); i++) {
+                                    SimpleAdapter adapter = new SimpleAdapter(ClassDiary_WriteDiary.this, diaryRows,
                                             R.layout.list_todays_diary, new String[]{"subject", "message"},
                                             new int[]{R.id.subj, R.id.homework});
                                     diaryList.setAdapter(adapter);
