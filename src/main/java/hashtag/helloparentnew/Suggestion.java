@@ -33,9 +33,9 @@ import org.json.JSONObject;
 public class Suggestion extends AppCompatActivity {
     Button btnacad, btngen, sndbtn;
     EditText message;
-    String studid, path1, path2, path3, category, class3;
+    String studid, path, listPath, sendPath, category, studentClass;
     ListView listView;
-    ArrayList<HashMap<String, String>> contactList;
+    ArrayList<HashMap<String, String>> suggestionRows;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -51,12 +51,12 @@ public class Suggestion extends AppCompatActivity {
         // studid, path and classs all come from the launching intent. The two script names below
         // are appended to path.
         studid = intent.getStringExtra("studid");
-        contactList = new ArrayList<HashMap<String, String>>();
+        suggestionRows = new ArrayList<HashMap<String, String>>();
 
-        path1 = getIntent().getStringExtra("path");
-        class3 = getIntent().getStringExtra("classs");
-        path2 = path1 + "/androidparentsugg.php";
-        path3 = path1 + "/suggestioninput.php";
+        path = getIntent().getStringExtra("path");
+        studentClass = getIntent().getStringExtra("classs");
+        listPath = path + "/androidparentsugg.php";
+        sendPath = path + "/suggestioninput.php";
         sndbtn = findViewById(R.id.sendbtn);
         listView = findViewById(R.id.listsugg);
 
@@ -104,51 +104,51 @@ public class Suggestion extends AppCompatActivity {
             }
         });
 
-        HashMap<String, String> db1 = new HashMap<>();
-        db1.put("sid", studid);
+        HashMap<String, String> listParams = new HashMap<>();
+        listParams.put("sid", studid);
         try {
-            HTTPRequest httpRequest = new HTTPRequest(Suggestion.this, db1, "", HTTPRequest.METHOD.GET, new HTTPCallback() {
+            HTTPRequest httpRequest = new HTTPRequest(Suggestion.this, listParams, "", HTTPRequest.METHOD.GET, new HTTPCallback() {
                 @Override
                 public void onCompleted(JSONObject response) throws JSONException {
                     // "Loginfail" with status "fail" means nothing has been stored yet. Both keys
                     // are checked separately, so a response with both clears the list and then
                     // fills it.
                     if (response.has("Loginfail")) {
-                        contactList.clear();
-                        JSONObject myAllReportsList000 = response.getJSONObject("Loginfail");
-                        String myAllReportsList1 = myAllReportsList000.getString("status");
-                        if (myAllReportsList1.equals("fail")) {
+                        suggestionRows.clear();
+                        JSONObject loginFail = response.getJSONObject("Loginfail");
+                        String status = loginFail.getString("status");
+                        if (status.equals("fail")) {
                             Toast.makeText(Suggestion.this, "No Suggestion entered", Toast.LENGTH_SHORT).show();
                         }
                     }
                     if (response.has("Parentsuggestion")) {
                         // Cleared first so each response replaces the list rather than adding to
                         // it.
-                        contactList.clear();
+                        suggestionRows.clear();
 
                         JSONArray jsonArray = response.getJSONArray("Parentsuggestion");
                         if (jsonArray != null) {
                             for (int i = 0; i < jsonArray.length(); i++) {
-                                JSONObject jsonObject1 = jsonArray.getJSONObject(i);
-                                String dt = jsonObject1.getString("date");
-                                String categ = jsonObject1.getString("category");
+                                JSONObject entry = jsonArray.getJSONObject(i);
+                                String dt = entry.getString("date");
+                                String categ = entry.getString("category");
                                 // A missing date, category or message throws JSONException out of
                                 // onCompleted.
-                                String messt = jsonObject1.getString("message");
+                                String messt = entry.getString("message");
 
-                                HashMap<String, String> reports = new HashMap<>();
+                                HashMap<String, String> row = new HashMap<>();
 
-                                reports.put("category", categ);
-                                reports.put("message", messt);
-                                reports.put("date", dt);
-                                contactList.add(reports);
+                                row.put("category", categ);
+                                row.put("message", messt);
+                                row.put("date", dt);
+                                suggestionRows.add(row);
                             }
 
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 // The map keys map in order onto the three row views: category,
                                 // message, date. An empty array sets no adapter here.
                                 ListAdapter adapter = new SimpleAdapter(
-                                        Suggestion.this, contactList,
+                                        Suggestion.this, suggestionRows,
                                         R.layout.list_sugg, new String[]{"category", "message", "date"}, new int[]{R.id.suggcat, R.id.suggmsg, R.id.suggdate});
                                 listView.setAdapter(adapter);
                             }
@@ -179,7 +179,7 @@ public class Suggestion extends AppCompatActivity {
 
                 }
             });
-            httpRequest.execute(path2);
+            httpRequest.execute(listPath);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -204,21 +204,21 @@ public class Suggestion extends AppCompatActivity {
                     dialog.show();
                     // The text goes out unchanged with the currently selected category and the
                     // class from the intent.
-                    HashMap<String, String> db = new HashMap<>();
-                    db.put("sid", studid);
-                    db.put("category", category);
-                    db.put("class", class3);
-                    db.put("sugg", message.getText().toString());
+                    HashMap<String, String> sendParams = new HashMap<>();
+                    sendParams.put("sid", studid);
+                    sendParams.put("category", category);
+                    sendParams.put("class", studentClass);
+                    sendParams.put("sugg", message.getText().toString());
 
                     try {
-                        HTTPRequest httpRequest = new HTTPRequest(Suggestion.this, db, "", HTTPRequest.METHOD.GET, new HTTPCallback() {
+                        HTTPRequest httpRequest = new HTTPRequest(Suggestion.this, sendParams, "", HTTPRequest.METHOD.GET, new HTTPCallback() {
                             @Override
                             public void onCompleted(JSONObject response) throws JSONException {
                                 // getJSONObject throws when "suggstatus" is absent. The status
                                 // check is case-sensitive: only "Success" counts as sent.
-                                JSONObject myAllReportsList12 = response.getJSONObject("suggstatus");
-                                String myAllReportsList1 = myAllReportsList12.getString("status");
-                                if (myAllReportsList1.equals("Success")) {
+                                JSONObject suggStatus = response.getJSONObject("suggstatus");
+                                String status = suggStatus.getString("status");
+                                if (status.equals("Success")) {
                                     dialog.dismiss();
                                     message.setText("");
                                     Toast.makeText(Suggestion.this, "Message sent sucessfully", Toast.LENGTH_SHORT).show();
@@ -260,7 +260,7 @@ public class Suggestion extends AppCompatActivity {
 
                             }
                         });
-                        httpRequest.execute(path3);
+                        httpRequest.execute(sendPath);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
