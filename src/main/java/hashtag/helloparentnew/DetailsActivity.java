@@ -96,13 +96,11 @@ public class DetailsActivity extends Activity {
         if (fileexist){
 
             Bitmap myBitmap = BitmapFactory.decodeFile(fileName);
-            TouchImageView myImage = (TouchImageView) findViewById(R.id.image);
+            TouchImageView myImage = findViewById(R.id.image);
             myImage.setImageBitmap(myBitmap);
         }
         else {
-            ImageView bmImage = (ImageView)findViewById(R.id.image);
-
-            new DownloadImageTask(  (TouchImageView) findViewById(R.id.image)).execute(srcurl);
+            new DownloadImageTask(findViewById(R.id.image)).execute(srcurl);
 
 
         }
@@ -115,20 +113,19 @@ public class DetailsActivity extends Activity {
             public void onSwipeRight() {
 
                 String path = Environment.getExternalStorageDirectory().getAbsolutePath() + APP_PATH_SD_CARD + APP_THUMBNAIL_PATH_SD_CARD;
-                String fileName1 =path+ "/"+prevsrc.substring(prevsrc.lastIndexOf("/"), prevsrc.length());
-                File refsrc=new File(fileName1);
-                boolean fileexist1=refsrc.exists();
-                if (fileexist1){
+                String fileName =path+ "/"+prevsrc.substring(prevsrc.lastIndexOf("/"), prevsrc.length());
+                File refsrc=new File(fileName);
+                boolean fileexist=refsrc.exists();
+                if (fileexist){
 
-                    Bitmap myBitmap = BitmapFactory.decodeFile(fileName1);
-                    TouchImageView myImage = (TouchImageView) findViewById(R.id.image);
+                    Bitmap myBitmap = BitmapFactory.decodeFile(fileName);
+                    TouchImageView myImage = findViewById(R.id.image);
                     myImage.setImageBitmap(myBitmap);
                     titleTextView.setText(prevname);
                 }
                 else
                 {
-                    ImageView bmImage = (ImageView)findViewById(R.id.image);
-                    new DownloadImageTask(  (TouchImageView) findViewById(R.id.image)).execute(prevsrc);
+                    new DownloadImageTask(findViewById(R.id.image)).execute(prevsrc);
                     titleTextView.setText(prevname);
 
 
@@ -181,15 +178,13 @@ public class DetailsActivity extends Activity {
                 if (fileexist){
 
                     Bitmap myBitmap = BitmapFactory.decodeFile(fileName);
-                    TouchImageView myImage = (TouchImageView) findViewById(R.id.image);
+                    TouchImageView myImage = findViewById(R.id.image);
                     myImage.setImageBitmap(myBitmap);
                     titleTextView.setText(nxtname);
                 }
                 else
                 {
-                    ImageView bmImage = (ImageView)findViewById(R.id.image);
-
-                    new DownloadImageTask(  (TouchImageView) findViewById(R.id.image)).execute(nxtsrc);
+                    new DownloadImageTask(findViewById(R.id.image)).execute(nxtsrc);
                     titleTextView.setText(nxtname);
 
 
@@ -250,7 +245,7 @@ public class DetailsActivity extends Activity {
             Bitmap bitmap = null;
             // The cache name is the text after the last '/', trimmed, so ".../p1.jpg " gives
             // "p1.jpg".
-            String strname=url.substring(url.lastIndexOf("/") + 1).trim();
+            String fileName=url.substring(url.lastIndexOf("/") + 1).trim();
             try {
                 InputStream in = new URL(url).openStream();
                 bitmap = BitmapFactory.decodeStream(in);
@@ -261,7 +256,7 @@ public class DetailsActivity extends Activity {
             }
             wrapper = new Wrapper();
             wrapper.bitmap = bitmap;
-            wrapper.txtname=strname;
+            wrapper.txtname=fileName;
             return wrapper;
         }
 

@@ -57,7 +57,7 @@ public class GalleryActivity extends AppCompatActivity {
         progressBar=findViewById(R.id.gallery_progressBar);
         imgchck=findViewById(R.id.imgchck);
         imgchck.setVisibility(View.GONE);
-        Toolbar toolbar=(Toolbar)findViewById(R.id.main_gallery_toolbar);
+        Toolbar toolbar=findViewById(R.id.main_gallery_toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("Gallery");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

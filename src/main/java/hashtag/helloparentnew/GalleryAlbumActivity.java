@@ -38,7 +38,7 @@ public class GalleryAlbumActivity extends AppCompatActivity {
     PhotoAdapter newadapter;
     /**
      * These four lists are parallel, so index i of each describes the same photo in server order.
-     * getstr reads them by the length of picidarray.
+     * getPhotoItems reads them by the length of picidarray.
      */
     ArrayList<String> picnamearray = new ArrayList<>();
     ArrayList<String> picsrcarray = new ArrayList<>();
@@ -63,7 +63,7 @@ public class GalleryAlbumActivity extends AppCompatActivity {
         schoolshort1=sharedpreferences.getString(School,"");
         mySwipeRefreshLayout = findViewById(R.id.swipe);
         gridView=findViewById(R.id.gridlist);
-        toolbar=(Toolbar)findViewById(R.id.gallery_album_toolbar);
+        toolbar=findViewById(R.id.gallery_album_toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle(foldname);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -130,7 +130,7 @@ public class GalleryAlbumActivity extends AppCompatActivity {
                             }
 
                         } }
-                    newadapter=new PhotoAdapter(GalleryAlbumActivity.this,R.layout.grid_item_photo,getstr());
+                    newadapter=new PhotoAdapter(GalleryAlbumActivity.this,R.layout.grid_item_photo,getPhotoItems());
                     gridView.setAdapter(newadapter);
 
                 }
@@ -167,7 +167,7 @@ public class GalleryAlbumActivity extends AppCompatActivity {
             e.printStackTrace();
         }
     }
-    private ArrayList<Photoitem> getstr() {
+    private ArrayList<Photoitem> getPhotoItems() {
         ArrayList<Photoitem> photoitems=new ArrayList<>();
         for (int i=0;i<picidarray.size();i++)
         {

@@ -65,8 +65,8 @@ public class PhotoAdapter extends ArrayAdapter<Photoitem> {
             // The holder is GridViewAdapter.ViewHolder, so the row layout must contain R.id.text
             // and R.id.image.
             holder = new GridViewAdapter.ViewHolder();
-            holder.imageTitle = (TextView) row.findViewById(R.id.text);
-            holder.image = (ImageView) row.findViewById(R.id.image);
+            holder.imageTitle = row.findViewById(R.id.text);
+            holder.image = row.findViewById(R.id.image);
             row.setTag(holder);
         } else {
             holder = (GridViewAdapter.ViewHolder) row.getTag();
@@ -79,11 +79,11 @@ public class PhotoAdapter extends ArrayAdapter<Photoitem> {
         String root = Environment.getExternalStorageDirectory().getAbsolutePath() + APP_PATH_SD_CARD + APP_THUMBNAIL_PATH_SD_CARD;
         // This keeps the leading slash, so ".../pics/a.jpg" gives "/a.jpg" and the path becomes
         // root + "//a.jpg". A URL without "/" makes lastIndexOf return -1 and substring throw.
-        String fneww=fileurl.substring(fileurl.lastIndexOf("/"),(fileurl.length()));
-        File file = new File (root+ "/"+ fneww);
+        String fileName=fileurl.substring(fileurl.lastIndexOf("/"),(fileurl.length()));
+        File file = new File (root+ "/"+ fileName);
         if (file.exists ()) {
             // decodeFile returns null for an unreadable file, and that null clears the image.
-            Bitmap bitmap = BitmapFactory.decodeFile(root+ "/"+ fneww);
+            Bitmap bitmap = BitmapFactory.decodeFile(root+ "/"+ fileName);
             holder.image.setImageBitmap(bitmap);
         }
         else {
@@ -96,14 +96,14 @@ public class PhotoAdapter extends ArrayAdapter<Photoitem> {
             @Override
             public void onClick(View v) {
                 // open the photo details screen
-                Intent nws=new Intent(context, DetailsActivity.class);
-                nws.putExtra("title",item.getPtitle());
-                nws.putExtra("picid",item.getPid());
-                nws.putExtra("src",item.getPnewsrc());
-                nws.putExtra("albumid",item.getPalbid());
-                nws.putStringArrayListExtra("picidarray",item.getPpicidarray());
-                nws.putStringArrayListExtra("picsrcarray",item.getPpicsrcarray());
-                getContext().startActivity(nws);
+                Intent intent=new Intent(context, DetailsActivity.class);
+                intent.putExtra("title",item.getPtitle());
+                intent.putExtra("picid",item.getPid());
+                intent.putExtra("src",item.getPnewsrc());
+                intent.putExtra("albumid",item.getPalbid());
+                intent.putStringArrayListExtra("picidarray",item.getPpicnamearray());
+                intent.putStringArrayListExtra("picsrcarray",item.getPpicsrcarray());
+                getContext().startActivity(intent);
 
 
             }
@@ -149,17 +149,17 @@ public class PhotoAdapter extends ArrayAdapter<Photoitem> {
                 Log.e("Error", e.getMessage());
                 e.printStackTrace();
             }
-            Wrapper wr = new Wrapper();
-            wr.bitmap=bitmap;
-            wr.txtname=fname;
-            return wr;
+            Wrapper wrapper = new Wrapper();
+            wrapper.bitmap=bitmap;
+            wrapper.txtname=fname;
+            return wrapper;
         }
 
-        protected void onPostExecute(Wrapper w) {
+        protected void onPostExecute(Wrapper wrapper) {
             //save the downloaded image in the gallery folder
 
-            saveImageToExternalStorage(w.bitmap,w.txtname);
-            bmImage.setImageBitmap(w.bitmap);
+            saveImageToExternalStorage(wrapper.bitmap,wrapper.txtname);
+            bmImage.setImageBitmap(wrapper.bitmap);
         }
     }
 
@@ -183,9 +183,7 @@ public class PhotoAdapter extends ArrayAdapter<Photoitem> {
 
             file.createNewFile();
             MediaScannerConnection.scanFile(getContext(), new String[]{file.getPath()}, new String[]{"image/jpeg"}, null);
-            OutputStream out = null;
-
-            out = new FileOutputStream(file);
+            OutputStream out = new FileOutputStream(file);
 
             // PNG is lossless, so the quality value 100 has no effect.
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);// saving the Bitmap

@@ -12,16 +12,16 @@ public class Photoitem {
     private String psrcurl;
     private String pnewsrc;
     private String palbid;
-    private ArrayList<String> ppicidarray;
+    private ArrayList<String> ppicnamearray;
     private ArrayList<String> ppicsrcarray;
 
-    public Photoitem(String pid, String ptitle, String psrcurl,String pnewsrc,String palbid,ArrayList<String> ppicidarray,ArrayList<String> ppicsrcarray) {
+    public Photoitem(String pid, String ptitle, String psrcurl,String pnewsrc,String palbid,ArrayList<String> ppicnamearray,ArrayList<String> ppicsrcarray) {
         this.pid = pid;
         this.ptitle = ptitle;
         this.psrcurl=psrcurl;
         this.pnewsrc=pnewsrc;
         this.palbid=palbid;
-        this.ppicidarray=ppicidarray;
+        this.ppicnamearray=ppicnamearray;
         this.ppicsrcarray=ppicsrcarray;
 
     }
@@ -50,11 +50,8 @@ public class Photoitem {
         return psrcurl;
     }
 
-    /**
-     * The parameter name differs, but the value is the source URL.
-     */
-    public void setPsrcurl(String pshortdescription) {
-        this.psrcurl = pshortdescription;
+    public void setPsrcurl(String psrcurl) {
+        this.psrcurl = psrcurl;
     }
 
     public String getPnewsrc() {
@@ -76,12 +73,12 @@ public class Photoitem {
     /**
      * Returns the stored list itself; PhotoAdapter passes it on as an intent extra.
      */
-    public ArrayList<String> getPpicidarray() {
-        return ppicidarray;
+    public ArrayList<String> getPpicnamearray() {
+        return ppicnamearray;
     }
 
-    public void setPpicidarray(ArrayList<String> ppicidarray) {
-        this.ppicidarray = ppicidarray;
+    public void setPpicnamearray(ArrayList<String> ppicnamearray) {
+        this.ppicnamearray = ppicnamearray;
     }
 
     public ArrayList<String> getPpicsrcarray() {
