@@ -35,11 +35,11 @@ public class ChapterAdapterParent extends ArrayAdapter<ChapteritemParent> {
              // The context must be an Activity, because its inflater is reached by casting.
              row = ((Activity)context).getLayoutInflater().inflate(layoutResourceId, parent, false);
             holder=new ViewHolder();
-            holder.Title = (TextView) row.findViewById(R.id.chaptername);
-            holder.imagelogo=(ImageView)row.findViewById(R.id.img1);
-            holder.hiddenid=(TextView)row.findViewById(R.id.hidid1);
-            holder.Date=(TextView)row.findViewById(R.id.date1);
-            holder.size=(TextView)row.findViewById(R.id.size1);
+            holder.Title = row.findViewById(R.id.chaptername);
+            holder.imagelogo=row.findViewById(R.id.img1);
+            holder.hiddenid=row.findViewById(R.id.hidid1);
+            holder.Date=row.findViewById(R.id.date1);
+            holder.size=row.findViewById(R.id.size1);
 
             row.setTag(holder);
         }

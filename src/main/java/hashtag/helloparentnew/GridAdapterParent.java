@@ -35,9 +35,9 @@ public class GridAdapterParent extends ArrayAdapter<ImageItemParent> {
         if (row == null) {
             row = ((Activity) context).getLayoutInflater().inflate(layoutResourceId, parent, false);
             holder = new ViewHolder();
-            holder.name = (TextView) row.findViewById(R.id.text);
-            holder.id = (TextView) row.findViewById(R.id.hid);
-            holder.studid = (TextView) row.findViewById(R.id.hstudid);
+            holder.name = row.findViewById(R.id.text);
+            holder.id = row.findViewById(R.id.hid);
+            holder.studid = row.findViewById(R.id.hstudid);
             row.setTag(holder);
         } else {
             holder = (ViewHolder) row.getTag();

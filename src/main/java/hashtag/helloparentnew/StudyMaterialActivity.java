@@ -67,10 +67,10 @@ public class StudyMaterialActivity extends AppCompatActivity {
         // slash.
         pathsubjfetch = pathschool + "/hellostudy/androidfiles/androidviewsubject.php";
 
-        HashMap<String, String> db = new HashMap<>();
-        db.put("stud_id", studid);
+        HashMap<String, String> params = new HashMap<>();
+        params.put("stud_id", studid);
         try {
-            HTTPRequest httpRequest = new HTTPRequest(StudyMaterialActivity.this, db, "", HTTPRequest.METHOD.GET, new HTTPCallback() {
+            HTTPRequest httpRequest = new HTTPRequest(StudyMaterialActivity.this, params, "", HTTPRequest.METHOD.GET, new HTTPCallback() {
                 @Override
                 public void onCompleted(JSONObject response) throws JSONException {
                     // A response without "subject" only shows "Not Found". An empty array still
@@ -78,11 +78,11 @@ public class StudyMaterialActivity extends AppCompatActivity {
                     if (response.has("subject")) {
                         JSONArray jsonArray = response.getJSONArray("subject");
                         for (int i = 0; i < jsonArray.length(); i++) {
-                            JSONObject jsonObject1 = jsonArray.getJSONObject(i);
+                            JSONObject subject = jsonArray.getJSONObject(i);
                             // A missing subject_name or subject_id throws JSONException out of
                             // onCompleted, and no grid is set.
-                            String subjectname = jsonObject1.getString("subject_name");
-                            String subjectid = jsonObject1.getString("subject_id");
+                            String subjectname = subject.getString("subject_name");
+                            String subjectid = subject.getString("subject_id");
 
                             // idlist and namelist grow in step, so index i pairs a name with its
                             // id. They are fields and are never cleared, so another response would
