@@ -70,7 +70,7 @@ public final class ExamOptionsRvBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.checkbox;
-      CheckBox checkbox = (CheckBox) rootView.findViewById(id);
+      CheckBox checkbox = rootView.findViewById(id);
       if (checkbox == null) {
         break missingId;
       }
@@ -78,13 +78,13 @@ public final class ExamOptionsRvBinding implements ViewBinding {
       MaterialCardView matCardOption = (MaterialCardView) rootView;
 
       id = R.id.option_indicator_tv;
-      TextView optionIndicatorTv = (TextView) rootView.findViewById(id);
+      TextView optionIndicatorTv = rootView.findViewById(id);
       if (optionIndicatorTv == null) {
         break missingId;
       }
 
       id = R.id.option_value_tv;
-      TextView optionValueTv = (TextView) rootView.findViewById(id);
+      TextView optionValueTv = rootView.findViewById(id);
       if (optionValueTv == null) {
         break missingId;
       }

@@ -61,13 +61,13 @@ public final class ExamQuestionImageDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.photo_view;
-      PhotoView photoView = (PhotoView) rootView.findViewById(id);
+      PhotoView photoView = rootView.findViewById(id);
       if (photoView == null) {
         break missingId;
       }
 
       id = R.id.progressbar;
-      ProgressBar progressbar = (ProgressBar) rootView.findViewById(id);
+      ProgressBar progressbar = rootView.findViewById(id);
       if (progressbar == null) {
         break missingId;
       }

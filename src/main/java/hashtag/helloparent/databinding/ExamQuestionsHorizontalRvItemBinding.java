@@ -66,13 +66,13 @@ public final class ExamQuestionsHorizontalRvItemBinding implements ViewBinding {
     // names that exact view.
     missingId: {
       id = R.id.mat_card_question;
-      MaterialCardView matCardQuestion = (MaterialCardView) rootView.findViewById(id);
+      MaterialCardView matCardQuestion = rootView.findViewById(id);
       if (matCardQuestion == null) {
         break missingId;
       }
 
       id = R.id.question_number_tv;
-      TextView questionNumberTv = (TextView) rootView.findViewById(id);
+      TextView questionNumberTv = rootView.findViewById(id);
       if (questionNumberTv == null) {
         break missingId;
       }

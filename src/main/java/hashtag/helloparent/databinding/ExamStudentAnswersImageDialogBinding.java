@@ -76,25 +76,25 @@ public final class ExamStudentAnswersImageDialogBinding implements ViewBinding {
     missingId: {
       id = R.id.a;
       // The LinearLayout with ID a; it is stored in field a.
-      LinearLayout dialogLayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout dialogLayout = rootView.findViewById(id);
       if (dialogLayout == null) {
         break missingId;
       }
 
       id = R.id.compression_progress;
-      ProgressBar compressionProgress = (ProgressBar) rootView.findViewById(id);
+      ProgressBar compressionProgress = rootView.findViewById(id);
       if (compressionProgress == null) {
         break missingId;
       }
 
       id = R.id.helper2_tv;
-      TextView helper2Tv = (TextView) rootView.findViewById(id);
+      TextView helper2Tv = rootView.findViewById(id);
       if (helper2Tv == null) {
         break missingId;
       }
 
       id = R.id.helper_tv;
-      TextView helperTv = (TextView) rootView.findViewById(id);
+      TextView helperTv = rootView.findViewById(id);
       if (helperTv == null) {
         break missingId;
       }

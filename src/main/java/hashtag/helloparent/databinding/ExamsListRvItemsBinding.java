@@ -98,19 +98,19 @@ public final class ExamsListRvItemsBinding implements ViewBinding {
     // were found.
     missingId: {
       id = R.id.exam_date_tv;
-      TextView examDateTv = (TextView) rootView.findViewById(id);
+      TextView examDateTv = rootView.findViewById(id);
       if (examDateTv == null) {
         break missingId;
       }
 
       id = R.id.exam_instructions_tv;
-      TextView examInstructionsTv = (TextView) rootView.findViewById(id);
+      TextView examInstructionsTv = rootView.findViewById(id);
       if (examInstructionsTv == null) {
         break missingId;
       }
 
       id = R.id.exam_mark_tv;
-      TextView examMarkTv = (TextView) rootView.findViewById(id);
+      TextView examMarkTv = rootView.findViewById(id);
       if (examMarkTv == null) {
         break missingId;
       }
@@ -118,31 +118,31 @@ public final class ExamsListRvItemsBinding implements ViewBinding {
       // If a different widget type uses this ID, the cast throws ClassCastException instead of the
       // missing-view error.
       id = R.id.exam_start_btn;
-      Button examStartBtn = (Button) rootView.findViewById(id);
+      Button examStartBtn = rootView.findViewById(id);
       if (examStartBtn == null) {
         break missingId;
       }
 
       id = R.id.exam_subject_name_tv;
-      TextView examSubjectNameTv = (TextView) rootView.findViewById(id);
+      TextView examSubjectNameTv = rootView.findViewById(id);
       if (examSubjectNameTv == null) {
         break missingId;
       }
 
       id = R.id.exam_time_tv;
-      TextView examTimeTv = (TextView) rootView.findViewById(id);
+      TextView examTimeTv = rootView.findViewById(id);
       if (examTimeTv == null) {
         break missingId;
       }
 
       id = R.id.exam_topic_name_tv;
-      TextView examTopicNameTv = (TextView) rootView.findViewById(id);
+      TextView examTopicNameTv = rootView.findViewById(id);
       if (examTopicNameTv == null) {
         break missingId;
       }
 
       id = R.id.exam_type;
-      TextView examType = (TextView) rootView.findViewById(id);
+      TextView examType = rootView.findViewById(id);
       if (examType == null) {
         break missingId;
       }

@@ -75,13 +75,13 @@ public final class FragmentExamsBinding implements ViewBinding {
     // view that was not found.
     missingId: {
       id = R.id.no_exam_tv;
-      TextView noExamTv = (TextView) rootView.findViewById(id);
+      TextView noExamTv = rootView.findViewById(id);
       if (noExamTv == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progress = (ProgressBar) rootView.findViewById(id);
+      ProgressBar progress = rootView.findViewById(id);
       if (progress == null) {
         break missingId;
       }
@@ -89,13 +89,13 @@ public final class FragmentExamsBinding implements ViewBinding {
       id = R.id.recyclerview;
       // If the view under this ID is not a RecyclerView, this throws ClassCastException instead of
       // the missing-view error.
-      RecyclerView recyclerview = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recyclerview = rootView.findViewById(id);
       if (recyclerview == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh;
-      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) rootView.findViewById(id);
+      SwipeRefreshLayout swipeRefresh = rootView.findViewById(id);
       if (swipeRefresh == null) {
         break missingId;
       }

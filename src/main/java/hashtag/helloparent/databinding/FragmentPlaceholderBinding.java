@@ -64,7 +64,7 @@ public final class FragmentPlaceholderBinding implements ViewBinding {
       ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
 
       id = R.id.section_label;
-      TextView sectionLabel = (TextView) rootView.findViewById(id);
+      TextView sectionLabel = rootView.findViewById(id);
       if (sectionLabel == null) {
         break missingId;
       }

@@ -74,7 +74,7 @@ public final class GalleryViewPagerImageSliderBinding implements ViewBinding {
       // Checked in field order. The first view not found stops the rest and is reported by its
       // resource name.
       id = R.id.gallery_view_pager_hdn_tv;
-      TextView galleryViewPagerHdnTv = (TextView) rootView.findViewById(id);
+      TextView galleryViewPagerHdnTv = rootView.findViewById(id);
       if (galleryViewPagerHdnTv == null) {
         break missingId;
       }
@@ -82,13 +82,13 @@ public final class GalleryViewPagerImageSliderBinding implements ViewBinding {
       id = R.id.gallery_view_pager_imgVw;
       // If the view under this ID is a plain ImageView, the cast throws ClassCastException instead
       // of the missing-view error.
-      TouchImageView galleryViewPagerImgVw = (TouchImageView) rootView.findViewById(id);
+      TouchImageView galleryViewPagerImgVw = rootView.findViewById(id);
       if (galleryViewPagerImgVw == null) {
         break missingId;
       }
 
       id = R.id.gallery_view_pager_progress;
-      ProgressBar galleryViewPagerProgress = (ProgressBar) rootView.findViewById(id);
+      ProgressBar galleryViewPagerProgress = rootView.findViewById(id);
       if (galleryViewPagerProgress == null) {
         break missingId;
       }

@@ -69,19 +69,19 @@ public final class GridItemPhotoBinding implements ViewBinding {
     // though image and text were found.
     missingId: {
       id = R.id.image;
-      ImageView image = (ImageView) rootView.findViewById(id);
+      ImageView image = rootView.findViewById(id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.text;
-      TextView text = (TextView) rootView.findViewById(id);
+      TextView text = rootView.findViewById(id);
       if (text == null) {
         break missingId;
       }
 
       id = R.id.view2;
-      MaterialCardView view2 = (MaterialCardView) rootView.findViewById(id);
+      MaterialCardView view2 = rootView.findViewById(id);
       if (view2 == null) {
         break missingId;
       }

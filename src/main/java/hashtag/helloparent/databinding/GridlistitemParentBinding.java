@@ -67,19 +67,19 @@ public final class GridlistitemParentBinding implements ViewBinding {
     // name.
     missingId: {
       id = R.id.hid;
-      TextView hid = (TextView) rootView.findViewById(id);
+      TextView hid = rootView.findViewById(id);
       if (hid == null) {
         break missingId;
       }
 
       id = R.id.hstudid;
-      TextView hstudid = (TextView) rootView.findViewById(id);
+      TextView hstudid = rootView.findViewById(id);
       if (hstudid == null) {
         break missingId;
       }
 
       id = R.id.text;
-      TextView text = (TextView) rootView.findViewById(id);
+      TextView text = rootView.findViewById(id);
       if (text == null) {
         break missingId;
       }

@@ -166,127 +166,127 @@ public final class StudymaterialActivityChapterBinding implements ViewBinding {
       id = R.id.back;
       // If a view exists under this ID but has a different type, the cast throws a
       // ClassCastException, not the missing-view error below.
-      ImageView back = (ImageView) rootView.findViewById(id);
+      ImageView back = rootView.findViewById(id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.chapter_percent;
-      TextView chapterPercent = (TextView) rootView.findViewById(id);
+      TextView chapterPercent = rootView.findViewById(id);
       if (chapterPercent == null) {
         break missingId;
       }
 
       id = R.id.chapter_progress;
-      ProgressBar chapterProgress = (ProgressBar) rootView.findViewById(id);
+      ProgressBar chapterProgress = rootView.findViewById(id);
       if (chapterProgress == null) {
         break missingId;
       }
 
       id = R.id.chapternamem;
-      TextView chapternamem = (TextView) rootView.findViewById(id);
+      TextView chapternamem = rootView.findViewById(id);
       if (chapternamem == null) {
         break missingId;
       }
 
       id = R.id.listview_chapter;
-      ListView listviewChapter = (ListView) rootView.findViewById(id);
+      ListView listviewChapter = rootView.findViewById(id);
       if (listviewChapter == null) {
         break missingId;
       }
 
       id = R.id.ll;
-      LinearLayout ll = (LinearLayout) rootView.findViewById(id);
+      LinearLayout ll = rootView.findViewById(id);
       if (ll == null) {
         break missingId;
       }
 
       id = R.id.news_card;
-      MaterialCardView newsCard = (MaterialCardView) rootView.findViewById(id);
+      MaterialCardView newsCard = rootView.findViewById(id);
       if (newsCard == null) {
         break missingId;
       }
 
       id = R.id.next;
-      ImageButton next = (ImageButton) rootView.findViewById(id);
+      ImageButton next = rootView.findViewById(id);
       if (next == null) {
         break missingId;
       }
 
       id = R.id.oneunit;
-      TextView oneunit = (TextView) rootView.findViewById(id);
+      TextView oneunit = rootView.findViewById(id);
       if (oneunit == null) {
         break missingId;
       }
 
       id = R.id.percent;
-      TextView percent = (TextView) rootView.findViewById(id);
+      TextView percent = rootView.findViewById(id);
       if (percent == null) {
         break missingId;
       }
 
       id = R.id.percentbottom1;
-      TextView percentbottom1 = (TextView) rootView.findViewById(id);
+      TextView percentbottom1 = rootView.findViewById(id);
       if (percentbottom1 == null) {
         break missingId;
       }
 
       id = R.id.percentbottom2;
-      TextView percentbottom2 = (TextView) rootView.findViewById(id);
+      TextView percentbottom2 = rootView.findViewById(id);
       if (percentbottom2 == null) {
         break missingId;
       }
 
       id = R.id.percentbottom3;
-      TextView percentbottom3 = (TextView) rootView.findViewById(id);
+      TextView percentbottom3 = rootView.findViewById(id);
       if (percentbottom3 == null) {
         break missingId;
       }
 
       id = R.id.prev;
-      ImageButton prev = (ImageButton) rootView.findViewById(id);
+      ImageButton prev = rootView.findViewById(id);
       if (prev == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progress = (ProgressBar) rootView.findViewById(id);
+      ProgressBar progress = rootView.findViewById(id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.subname;
-      TextView subname = (TextView) rootView.findViewById(id);
+      TextView subname = rootView.findViewById(id);
       if (subname == null) {
         break missingId;
       }
 
       id = R.id.teachername;
-      TextView teachername = (TextView) rootView.findViewById(id);
+      TextView teachername = rootView.findViewById(id);
       if (teachername == null) {
         break missingId;
       }
 
       id = R.id.textview1;
-      TextView textview1 = (TextView) rootView.findViewById(id);
+      TextView textview1 = rootView.findViewById(id);
       if (textview1 == null) {
         break missingId;
       }
 
       id = R.id.threeunit;
-      TextView threeunit = (TextView) rootView.findViewById(id);
+      TextView threeunit = rootView.findViewById(id);
       if (threeunit == null) {
         break missingId;
       }
 
       id = R.id.twounit;
-      TextView twounit = (TextView) rootView.findViewById(id);
+      TextView twounit = rootView.findViewById(id);
       if (twounit == null) {
         break missingId;
       }
 
       id = R.id.unitnumber;
-      TextView unitnumber = (TextView) rootView.findViewById(id);
+      TextView unitnumber = rootView.findViewById(id);
       if (unitnumber == null) {
         break missingId;
       }

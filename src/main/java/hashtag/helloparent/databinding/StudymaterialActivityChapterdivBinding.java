@@ -154,31 +154,31 @@ public final class StudymaterialActivityChapterdivBinding implements ViewBinding
     int id;
     missingId: {
       id = R.id.back;
-      ImageView back = (ImageView) rootView.findViewById(id);
+      ImageView back = rootView.findViewById(id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.chapter_percent;
-      TextView chapterPercent = (TextView) rootView.findViewById(id);
+      TextView chapterPercent = rootView.findViewById(id);
       if (chapterPercent == null) {
         break missingId;
       }
 
       id = R.id.chapter_progress;
-      ProgressBar chapterProgress = (ProgressBar) rootView.findViewById(id);
+      ProgressBar chapterProgress = rootView.findViewById(id);
       if (chapterProgress == null) {
         break missingId;
       }
 
       id = R.id.chapternamem;
-      TextView chapternamem = (TextView) rootView.findViewById(id);
+      TextView chapternamem = rootView.findViewById(id);
       if (chapternamem == null) {
         break missingId;
       }
 
       id = R.id.chapternumber;
-      TextView chapternumber = (TextView) rootView.findViewById(id);
+      TextView chapternumber = rootView.findViewById(id);
       if (chapternumber == null) {
         break missingId;
       }
@@ -186,91 +186,91 @@ public final class StudymaterialActivityChapterdivBinding implements ViewBinding
       id = R.id.listview;
       // A view registered under this ID with a type other than ListView fails the cast with a
       // ClassCastException, which this method does not convert into the missing-ID message.
-      ListView listview = (ListView) rootView.findViewById(id);
+      ListView listview = rootView.findViewById(id);
       if (listview == null) {
         break missingId;
       }
 
       id = R.id.ll;
-      LinearLayout ll = (LinearLayout) rootView.findViewById(id);
+      LinearLayout ll = rootView.findViewById(id);
       if (ll == null) {
         break missingId;
       }
 
       id = R.id.next;
-      ImageButton next = (ImageButton) rootView.findViewById(id);
+      ImageButton next = rootView.findViewById(id);
       if (next == null) {
         break missingId;
       }
 
       id = R.id.oneunit;
-      TextView oneunit = (TextView) rootView.findViewById(id);
+      TextView oneunit = rootView.findViewById(id);
       if (oneunit == null) {
         break missingId;
       }
 
       id = R.id.percent;
-      TextView percent = (TextView) rootView.findViewById(id);
+      TextView percent = rootView.findViewById(id);
       if (percent == null) {
         break missingId;
       }
 
       id = R.id.percentbottom1;
-      TextView percentbottom1 = (TextView) rootView.findViewById(id);
+      TextView percentbottom1 = rootView.findViewById(id);
       if (percentbottom1 == null) {
         break missingId;
       }
 
       id = R.id.percentbottom2;
-      TextView percentbottom2 = (TextView) rootView.findViewById(id);
+      TextView percentbottom2 = rootView.findViewById(id);
       if (percentbottom2 == null) {
         break missingId;
       }
 
       id = R.id.percentbottom3;
-      TextView percentbottom3 = (TextView) rootView.findViewById(id);
+      TextView percentbottom3 = rootView.findViewById(id);
       if (percentbottom3 == null) {
         break missingId;
       }
 
       id = R.id.prev;
-      ImageButton prev = (ImageButton) rootView.findViewById(id);
+      ImageButton prev = rootView.findViewById(id);
       if (prev == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progress = (ProgressBar) rootView.findViewById(id);
+      ProgressBar progress = rootView.findViewById(id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.subname;
-      TextView subname = (TextView) rootView.findViewById(id);
+      TextView subname = rootView.findViewById(id);
       if (subname == null) {
         break missingId;
       }
 
       id = R.id.teachername;
-      TextView teachername = (TextView) rootView.findViewById(id);
+      TextView teachername = rootView.findViewById(id);
       if (teachername == null) {
         break missingId;
       }
 
       id = R.id.textview1;
-      TextView textview1 = (TextView) rootView.findViewById(id);
+      TextView textview1 = rootView.findViewById(id);
       if (textview1 == null) {
         break missingId;
       }
 
       id = R.id.threeunit;
-      TextView threeunit = (TextView) rootView.findViewById(id);
+      TextView threeunit = rootView.findViewById(id);
       if (threeunit == null) {
         break missingId;
       }
 
       id = R.id.twounit;
-      TextView twounit = (TextView) rootView.findViewById(id);
+      TextView twounit = rootView.findViewById(id);
       if (twounit == null) {
         break missingId;
       }

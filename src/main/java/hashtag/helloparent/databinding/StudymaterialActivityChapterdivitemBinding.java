@@ -70,13 +70,13 @@ public final class StudymaterialActivityChapterdivitemBinding implements ViewBin
     int id;
     missingId: {
       id = R.id.chaptername;
-      TextView chaptername = (TextView) rootView.findViewById(id);
+      TextView chaptername = rootView.findViewById(id);
       if (chaptername == null) {
         break missingId;
       }
 
       id = R.id.chapternum;
-      TextView chapternum = (TextView) rootView.findViewById(id);
+      TextView chapternum = rootView.findViewById(id);
       if (chapternum == null) {
         break missingId;
       }
@@ -85,7 +85,7 @@ public final class StudymaterialActivityChapterdivitemBinding implements ViewBin
       LinearLayout layout = (LinearLayout) rootView;
 
       id = R.id.statusprog;
-      TextView statusprog = (TextView) rootView.findViewById(id);
+      TextView statusprog = rootView.findViewById(id);
       if (statusprog == null) {
         break missingId;
       }

@@ -85,19 +85,19 @@ public final class StudymaterialActivityChapteritemBinding implements ViewBindin
     int id;
     missingId: {
       id = R.id.chapter_name;
-      TextView chapterName = (TextView) rootView.findViewById(id);
+      TextView chapterName = rootView.findViewById(id);
       if (chapterName == null) {
         break missingId;
       }
 
       id = R.id.chapter_no;
-      TextView chapterNo = (TextView) rootView.findViewById(id);
+      TextView chapterNo = rootView.findViewById(id);
       if (chapterNo == null) {
         break missingId;
       }
 
       id = R.id.class2;
-      TextView class2 = (TextView) rootView.findViewById(id);
+      TextView class2 = rootView.findViewById(id);
       if (class2 == null) {
         break missingId;
       }
@@ -108,19 +108,19 @@ public final class StudymaterialActivityChapteritemBinding implements ViewBindin
       // list did not need a lookup, so the ID checks resume here. A wrong type under this ID
       // throws a ClassCastException, not the missing-view error.
       id = R.id.percent_chapter;
-      TextView percentChapter = (TextView) rootView.findViewById(id);
+      TextView percentChapter = rootView.findViewById(id);
       if (percentChapter == null) {
         break missingId;
       }
 
       id = R.id.progressbar_chapter;
-      ProgressBar progressbarChapter = (ProgressBar) rootView.findViewById(id);
+      ProgressBar progressbarChapter = rootView.findViewById(id);
       if (progressbarChapter == null) {
         break missingId;
       }
 
       id = R.id.subject2;
-      TextView subject2 = (TextView) rootView.findViewById(id);
+      TextView subject2 = rootView.findViewById(id);
       if (subject2 == null) {
         break missingId;
       }

@@ -79,31 +79,31 @@ public final class StudymaterialActivityGriditemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.hidsubject;
-      TextView hidsubject = (TextView) rootView.findViewById(id);
+      TextView hidsubject = rootView.findViewById(id);
       if (hidsubject == null) {
         break missingId;
       }
 
       id = R.id.hidunitid;
-      TextView hidunitid = (TextView) rootView.findViewById(id);
+      TextView hidunitid = rootView.findViewById(id);
       if (hidunitid == null) {
         break missingId;
       }
 
       id = R.id.hidunitname;
-      TextView hidunitname = (TextView) rootView.findViewById(id);
+      TextView hidunitname = rootView.findViewById(id);
       if (hidunitname == null) {
         break missingId;
       }
 
       id = R.id.hidunitstatus;
-      TextView hidunitstatus = (TextView) rootView.findViewById(id);
+      TextView hidunitstatus = rootView.findViewById(id);
       if (hidunitstatus == null) {
         break missingId;
       }
 
       id = R.id.percent;
-      TextView percent = (TextView) rootView.findViewById(id);
+      TextView percent = rootView.findViewById(id);
       if (percent == null) {
         break missingId;
       }
@@ -111,7 +111,7 @@ public final class StudymaterialActivityGriditemBinding implements ViewBinding {
       id = R.id.unitname;
       // A plain TextView under this ID would fail this cast with a ClassCastException, because a
       // Button is required here.
-      Button unitname = (Button) rootView.findViewById(id);
+      Button unitname = rootView.findViewById(id);
       if (unitname == null) {
         break missingId;
       }
