@@ -84,17 +84,16 @@ public class HTTPBase {
      * when the URL is malformed, opening fails with a non-IO exception, the method is not one
      * HttpURLConnection knows, or no response arrives (e.g. the connection is refused).
      */
-    public static String readJSONFeed(String unEditedUrl, String httpMethod, String acessToken,
+    public static String readJSONFeed(String url, String httpMethod, String acessToken,
                                       HashMap<String, String> body, boolean isBodyJSON,
                                       JSONObject bodyJSON) {
         StringBuilder stringBuilder = new StringBuilder();
         if (body == null)
             body = new HashMap<String, String>();
-        String url = unEditedUrl;
         HttpURLConnection httpURL = null;
-        URL url1 = null;
+        URL requestUrl = null;
         try {
-            url1 = new URL(url);
+            requestUrl = new URL(url);
         } catch (MalformedURLException e) {
             e.printStackTrace();
             return null;
@@ -103,7 +102,7 @@ public class HTTPBase {
         // If building the URL with parameters fails, the request goes to the URL without them.
         if (body != null && body.size() > 0 && httpMethod.equals(HTTPRequest.METHOD.GET)) {
             try {
-                url1 = new URL(HTTPUtil.addGETParamsToURL(url, body));
+                requestUrl = new URL(HTTPUtil.addGETParamsToURL(url, body));
             } catch (MalformedURLException e) {
                 e.printStackTrace();
             } catch (UnsupportedEncodingException e) {
@@ -111,7 +110,7 @@ public class HTTPBase {
             }
         }
         try {
-            httpURL = (HttpURLConnection) url1.openConnection();
+            httpURL = (HttpURLConnection) requestUrl.openConnection();
         } catch (IOException e) {
             e.printStackTrace();
         } catch (Exception e) {
@@ -181,8 +180,7 @@ public class HTTPBase {
         // Bytes are decoded with the platform default charset.
         BufferedReader reader = new BufferedReader(new InputStreamReader(inputstream));
         try {
-            while (true) {
-                if (!((line = reader.readLine()) != null)) break;
+            while ((line = reader.readLine()) != null) {
                 stringBuilder.append(line + "\n");
             }
         } catch (IOException e) {

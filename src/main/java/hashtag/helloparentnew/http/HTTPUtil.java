@@ -67,10 +67,10 @@ public class HTTPUtil {
                     firstParam = false;
                 else
                     paramsString.append("&");
-                String key1 = params.get(key);
+                String value = params.get(key);
                 paramsString.append(URLEncoder.encode(key, "UTF-8"));
                 paramsString.append("=");
-                paramsString.append(URLEncoder.encode(key1, "UTF-8"));
+                paramsString.append(URLEncoder.encode(value, "UTF-8"));
             }
 
             OutputStreamWriter writer = new OutputStreamWriter(
@@ -92,8 +92,7 @@ public class HTTPUtil {
         } else {
             InputStream responseStream = httpConnection.getInputStream();
             BufferedReader responseStreamReader = new BufferedReader(new InputStreamReader(responseStream));
-            String line = responseStreamReader.readLine();
-            result = line;
+            result = responseStreamReader.readLine();
             responseStreamReader.close();
             return result;
         }
