@@ -27,8 +27,8 @@ public class NewHelloFMS extends FirebaseMessagingService {
     private SharedPreferences sharedPreferences;
 
     @Override
-    public void onNewToken(String s) {
-        super.onNewToken(s);
+    public void onNewToken(String token) {
+        super.onNewToken(token);
     }
 
 
@@ -78,9 +78,9 @@ public class NewHelloFMS extends FirebaseMessagingService {
             try {
                 // The stream is read on the thread running onMessageReceived. The IOException is
                 // caught so a failed download still lets the notification post.
-                URL url1 = new URL("https://push.example/androidpushimages/parentlogoo.png");
+                URL logoUrl = new URL("https://push.example/androidpushimages/parentlogoo.png");
                 // The decoded logo is not attached to the notification
-                try (InputStream logo = url1.openStream()) {
+                try (InputStream logo = logoUrl.openStream()) {
                     BitmapFactory.decodeStream(logo);
                 }
             } catch (IOException e) {
@@ -91,7 +91,7 @@ public class NewHelloFMS extends FirebaseMessagingService {
             // The id keeps the low 32 bits of the clock, so each message gets its own
             // notification. Two messages in the same millisecond share an id, and the second
             // replaces the first.
-            int m = (int) (System.currentTimeMillis());
+            int notificationId = (int) (System.currentTimeMillis());
 
             // Only read on O and later, where the N check is always true. So the channel is always
             // created with IMPORTANCE_HIGH.
@@ -103,20 +103,20 @@ public class NewHelloFMS extends FirebaseMessagingService {
                 // Configure the notification channel.
                 notificationChannel.setShowBadge(true);
                 // Check if the channel can show a badge
-                boolean b = notificationChannel.canShowBadge();
+                boolean canShowBadge = notificationChannel.canShowBadge();
                 // Configure vibration in the channel
                 notificationChannel.enableVibration(true);
                 // Wait 1000 ms, vibrate 100 ms, then pause 500 ms.
                 notificationChannel.setVibrationPattern(new long[]{1000, 100, 500});
                 // Lock screen visibility for notifications in this channel
-                int i = notificationChannel.getLockscreenVisibility();
+                int lockscreenVisibility = notificationChannel.getLockscreenVisibility();
                 mNotificationManager.createNotificationChannel(notificationChannel);
             }
 
-            Notification notification2 = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? new Notification.Builder(this, "H1N1") : new Notification.Builder(this)).setContentTitle(title).setContentText(text).setSmallIcon(R.drawable.permission)
+            Notification notification = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? new Notification.Builder(this, "H1N1") : new Notification.Builder(this)).setContentTitle(title).setContentText(text).setSmallIcon(R.drawable.permission)
                     .setDefaults(Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE | Notification.DEFAULT_LIGHTS)
                     .setAutoCancel(true).build();
-            mNotificationManager.notify(m, notification2);
+            mNotificationManager.notify(notificationId, notification);
 
         } catch (JSONException e) {
             e.printStackTrace();
