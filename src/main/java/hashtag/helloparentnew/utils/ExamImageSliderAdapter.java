@@ -55,11 +55,11 @@ public class ExamImageSliderAdapter extends LoopingPagerAdapter<CustomImageSlide
     protected void bindView(View convertView, int listPosition, int viewType) {
         ImageView mImageView = convertView.findViewById(R.id.view_pager_imgVw);
         TextView hddnPath = convertView.findViewById(R.id.view_pager_hdn_tv);
-        String images = itemList.get(listPosition).getImageUrl();
+        String imageUrl = itemList.get(listPosition).getImageUrl();
         // The hidden text view holds the same URL as the displayed image.
         String hddn = itemList.get(listPosition).getImageUrl();
         Log.e(TAG, "bindView: ");
-        Picasso.get().load(images).into(mImageView);
+        Picasso.get().load(imageUrl).into(mImageView);
 
         hddnPath.setText(hddn);
         // The listener is set again on every bind, so a recycled page reacts with the position it

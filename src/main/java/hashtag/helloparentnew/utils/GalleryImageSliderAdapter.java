@@ -44,13 +44,13 @@ public class GalleryImageSliderAdapter extends LoopingPagerAdapter<CustomImageSl
         TextView hddnPath = convertView.findViewById(R.id.gallery_view_pager_hdn_tv);
         ProgressBar imgProg = convertView.findViewById(R.id.gallery_view_pager_progress);
 
-        String images = itemList.get(listPosition).getImageUrl();
+        String imageUrl = itemList.get(listPosition).getImageUrl();
         String hddn = itemList.get(listPosition).getImageUrl();
         Log.e(TAG, "bindView: ");
 
         // Picasso cancels an earlier request on the same ImageView. The request below, with its
         // callback, replaces this one, and only its outcome hides the spinner.
-        Picasso.get().load(images).into(mImageView);
+        Picasso.get().load(imageUrl).into(mImageView);
 
         hddnPath.setText(hddn);
 
@@ -61,7 +61,7 @@ public class GalleryImageSliderAdapter extends LoopingPagerAdapter<CustomImageSl
         // A reused page had its spinner hidden by its last load.
         imgProg.setVisibility(View.VISIBLE);
         // callback will get you the status of your request
-        Picasso.get().load(images)
+        Picasso.get().load(imageUrl)
                 .into(mImageView, new Callback() {
                     @Override
                     public void onSuccess() {

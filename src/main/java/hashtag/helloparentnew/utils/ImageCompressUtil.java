@@ -30,24 +30,24 @@ public class ImageCompressUtil {
             cacheDir = context.getCacheDir();
         }
 
-        String cacheBuilder = cacheDir.getAbsolutePath() + "/" +
+        String cachePath = cacheDir.getAbsolutePath() + "/" +
                 "ImageCompressor";
 
-        File fileDir = new File(cacheBuilder);
+        File fileDir = new File(cachePath);
 
         if (!fileDir.exists()) {
             fileDir.mkdirs();
         }
 
         // Downsampled bitmap from the local path, target size 300*300
-        Bitmap mbitmap = decodeImageFromFiles(localPath, 300, 300);
-        if (mbitmap == null)
+        Bitmap bitmap = decodeImageFromFiles(localPath, 300, 300);
+        if (bitmap == null)
             throw new IOException("Cannot decode image: " + localPath);
 
         File image = File.createTempFile(SDF.format(new Date()), ".jpg", fileDir);
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         // JPEG at quality 80. The bytes are collected in memory, then written in one go.
-        mbitmap.compress(Bitmap.CompressFormat.JPEG, 80, byteArrayOutputStream);
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 80, byteArrayOutputStream);
         byte[] bitmapData = byteArrayOutputStream.toByteArray();
 
         // write the bytes in file
